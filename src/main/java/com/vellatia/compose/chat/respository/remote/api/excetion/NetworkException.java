@@ -1,0 +1,53 @@
+package com.vellatia.compose.chat.respository.remote.api.excetion;
+
+import unnamed.hg2;
+import unnamed.kf0;
+
+/**
+ * Unchecked error carrying a numeric code beside the message. Build it through of().
+ */
+public final class NetworkException extends RuntimeException {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private final int code;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final NetworkException of(int i, String str) {
+            hg2.s(str, "message");
+            return new NetworkException(i, str, null);
+        }
+
+        /**
+         * The marker argument is unused and only forwards to the private constructor.
+         */
+        public Companion(kf0 marker) {
+            this();
+        }
+    }
+
+    private NetworkException(int i, String str) {
+        super(str);
+        this.code = i;
+    }
+
+    public NetworkException(int i, String str, kf0 marker) {
+        this(i, str);
+    }
+
+    public static final NetworkException of(int i, String str) {
+        return Companion.of(i, str);
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    @Override
+    public String toString() {
+        // Output reads e.g. "exception code is 401 msg is Unauthorized".
+        return "exception code is " + this.code + " msg is " + getMessage();
+    }
+}

@@ -1,0 +1,66 @@
+package com.vellatia.compose.chat.task;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import com.vellatia.compose.chat.data.Categories;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityExtrasProducer;
+import unnamed.CategoryViewModel;
+import unnamed.ComposeLambda3;
+import unnamed.Prefs;
+import unnamed.TaskFragmentViewModelProducer;
+import unnamed.TaskState;
+import unnamed.TaskViewModel;
+import unnamed.TaskViewModelStartup;
+import unnamed.bk0;
+import unnamed.ek2;
+import unnamed.hg2;
+import unnamed.lu3;
+import unnamed.sn2;
+import unnamed.y10;
+import unnamed.ze0;
+
+public final class TaskFragment extends Fragment {
+    public final lu3 taskViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 0), new ActivityExtrasProducer(this, 14), new TaskFragmentViewModelProducer(this, 1));
+    public final lu3 categoryViewModel = ze0.v(this, sn2.a(CategoryViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hg2.s(layoutInflater, "inflater");
+        Context context = layoutInflater.getContext();
+        hg2.r(context, "inflater.context");
+        ComposeView composeView = new ComposeView(context, null, 6);
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        TaskViewModel viewModel = (TaskViewModel) this.taskViewModel.getValue();
+        // This list order is what state.categories keeps, with All first.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new Categories.All());
+        arrayList.add(new Categories.Social());
+        arrayList.add(new Categories.Education());
+        arrayList.add(new Categories.Work());
+        arrayList.add(new Categories.ForFun());
+        arrayList.add(new Categories.IdeasBusiness());
+        arrayList.add(new Categories.Health());
+        TaskState state = viewModel.getState();
+        state.getClass();
+        // Replaced on every onCreateView, so a recreated view gets a fresh list instead of
+        // appended duplicates.
+        state.categories = arrayList;
+        // Categories and selection are set before the startup task and setContent, so both see
+        // them from the start.
+        viewModel.getState().selection.l(Prefs.current());
+        // Launched on each view creation, so it runs again whenever the view is recreated.
+        hg2.Y(y10.R(viewModel), bk0.b, 0, new TaskViewModelStartup(viewModel, null), 2);
+        composeView.setContent(ek2.U(new ComposeLambda3(this, 19, composeView), true, -613160434));
+        return composeView;
+    }
+}

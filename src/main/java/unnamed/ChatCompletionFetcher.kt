@@ -1,0 +1,28 @@
+package unnamed
+
+import com.vellatia.compose.chat.data.OpenResult
+import com.vellatia.compose.chat.respository.remote.OpenApi
+import kotlinx.coroutines.flow.update
+
+class ChatCompletionFetcher(private val viewModel: ChatViewModel) {
+    suspend fun fetch() {
+        try {
+            val body = mapOf("model" to "gpt-3.5-turbo", "messages" to viewModel.messages)
+            val result: OpenResult = OpenApi.chat(body)
+            result.choices.forEach { choice ->
+                var content = choice.message.content
+                // Trimmed only when the content contains a blank line.
+                if (content.contains("\n\n")) {
+                    content = content.trim()
+                }
+                // Each choice overwrites the reply, so the last choice wins.
+                val md = viewModel.chatState()
+                md.reply.update { content }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Outside the try, so loading clears on success and on failure alike.
+        viewModel.chatState().loading.value = false
+    }
+}

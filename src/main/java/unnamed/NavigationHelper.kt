@@ -1,0 +1,418 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Path
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.InputFilter
+import android.text.Selection
+import android.util.TypedValue
+import android.view.inputmethod.InputConnection
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.UUID
+
+import org.xmlpull.v1.XmlPullParserException
+
+open class NavigationHelper : fi2, qo, pu0 {
+
+    constructor(ei: ei0)
+
+    constructor(o: Any?)
+
+    constructor()
+
+    final override fun a(): Float = 1.0f
+
+    final override fun b(f: Float): Boolean {
+        throw IllegalStateException("not implemented")
+    }
+
+    final override fun c(): Float = 0.0f
+
+    final override fun d(): wi1 {
+        throw IllegalStateException("not implemented")
+    }
+
+    final override fun e(f: Float): Boolean {
+        return false
+    }
+
+    final override fun get(): Any = "com.google.android.datatransport.events"
+
+    final override fun h() {}
+
+    final override fun i(i: Int, o: Any?) {}
+
+    final override fun isEmpty(): Boolean = true
+
+    open fun getFilters(filters: Array<InputFilter>): Array<InputFilter> = filters
+
+    open fun setAllCaps(allCaps: Boolean) {}
+
+    open fun setEnabled(enabled: Boolean) {}
+
+    companion object {
+        @JvmStatic
+        fun mergeHeaders(g: g81, g1: g81): g81 {
+            val f = f81()
+            // Half of y's size is used as the header count, e.g. a size of 6 gives indices 0 to 2.
+            val count: Int = g.y.size / 2
+            for (i in 0 until count) {
+                val h: String = g.h(i)
+                val r: String = g.r(i)
+                if (x83.H0("Warning", h, true) &&
+                    x83.g1(r, "1", false)
+                ) {
+                    continue
+                }
+                // Content-Length, Content-Encoding and Content-Type are kept from g, and the
+                // second loop skips them in g1.
+                if (x83.H0(
+                        "Content-Length",
+                        h,
+                        true
+                    ) || x83.H0(
+                        "Content-Encoding",
+                        h,
+                        true
+                    ) || x83.H0(
+                        "Content-Type",
+                        h,
+                        true
+                    )
+                ) {
+                    f.a(h, r)
+                    continue
+                }
+                // Hop-by-hop names are always kept from g. End-to-end names are kept only when g1
+                // has no value, because g1's value is added below.
+                if (!isEndToEnd(h) || g1.c(h) == null) {
+                    f.a(h, r)
+                }
+            }
+            val count2: Int = g1.y.size / 2
+            for (i2 in 0 until count2) {
+                val h2: String = g1.h(i2)
+                if (x83.H0(
+                        "Content-Length",
+                        h2,
+                        true
+                    ) || x83.H0(
+                        "Content-Encoding",
+                        h2,
+                        true
+                    ) || x83.H0(
+                        "Content-Type",
+                        h2,
+                        true
+                    )
+                ) {
+                    continue
+                }
+                // Only end-to-end headers of g1 are added, so hop-by-hop entries in g1 are
+                // dropped.
+                if (isEndToEnd(h2)) {
+                    f.a(h2, g1.r(i2))
+                }
+            }
+            return f.d()
+        }
+
+        @JvmStatic
+        fun createBackStackEntry(
+            context: Context,
+            s: s32,
+            bundle: Bundle?,
+            xp: xp1,
+            m: m32?
+        ): g32 {
+            // Every entry gets a fresh random id, so two entries built from the same arguments
+            // stay distinct.
+            val id = UUID.randomUUID().toString()
+            return g32(context, s, bundle, xp, m, id, null)
+        }
+
+        @JvmStatic
+        fun restoreState(bundle: Bundle?, source: Bundle?): av2 {
+            if (bundle == null) {
+                if (source == null) {
+                    return av2()
+                }
+                val tempMap = HashMap<String, Any?>()
+                for (key in source.keySet()) {
+                    tempMap[key] = source.get(key)
+                }
+                return av2(tempMap)
+            }
+            val keys: ArrayList<String>? = bundle.getParcelableArrayList<Parcelable>("keys") as ArrayList<String>?
+            val values: ArrayList<Parcelable>? = bundle.getParcelableArrayList<Parcelable>("values")
+            // A missing list or a length mismatch means keys cannot be paired with values.
+            if (keys == null || values == null || keys.size != values.size) {
+                throw IllegalStateException("Invalid bundle passed as restored state")
+            }
+            // LinkedHashMap keeps the saved key order. A duplicate key keeps its last value.
+            val newMap = LinkedHashMap<String, Any?>()
+            var index = 0
+            val keySize = keys.size
+            while (index < keySize) {
+                val key = keys[index]
+                val value: Any? = values[index]
+                newMap[key] = value
+                index++
+            }
+            return av2(newMap)
+        }
+
+        @JvmStatic
+        fun getResourceNameOrId(context: Context, i: Int): String {
+            // Ids at or below 0xFFFFFF are returned as digits with no lookup. Larger ids also fall
+            // back to digits when the resource is not found.
+            return if (i > 0xFFFFFF) {
+                try {
+                    context.resources.getResourceName(i)
+                } catch (e: Resources.NotFoundException) {
+                    i.toString()
+                }
+            } else {
+                i.toString()
+            }
+        }
+
+        @JvmStatic
+        fun getNavigatorName(c: Class<*>): String {
+            // Names are cached per class, so the annotation is read only on the first call for a
+            // class.
+            val cache = y42.b
+            var navigatorName: String? = cache[c] as String?
+            if (navigatorName == null) {
+                val annotation: w42? = c.getAnnotation(w42::class.java)
+                navigatorName = annotation?.value
+                // A missing annotation or an empty name fails here, and nothing is cached.
+                require(isNotEmpty(navigatorName)) { "No @Navigator.Name annotation found for ${c.simpleName}" }
+                cache[c] = navigatorName!!
+            }
+            return navigatorName!!
+        }
+
+        @JvmStatic
+        fun createLinePath(f: Float, f1: Float, f2: Float, f3: Float): Path {
+            return Path().apply {
+                moveTo(f, f1)
+                lineTo(f2, f3)
+            }
+        }
+
+        @JvmStatic
+        fun deleteSpanText(
+            connection: InputConnection?,
+            editable: Editable?,
+            beforeLength: Int,
+            afterLength: Int,
+            inCodePoints: Boolean
+        ): Boolean {
+            val lock = fp0.j
+            // "return false" if deleting surrounding text fails.
+            if (editable == null || connection == null) {
+                return false
+            }
+            if (beforeLength < 0 || afterLength < 0) {
+                return false
+            }
+
+            var selectionStart = Selection.getSelectionStart(editable)
+            var selectionEnd = Selection.getSelectionEnd(editable)
+            if (selectionStart == -1 ||
+                selectionEnd == -1 ||
+                selectionStart != selectionEnd
+            ) {
+                // Only a collapsed cursor is handled.
+                return false
+            }
+
+            if (inCodePoints) {
+                // Count out code point by code point; -1 marks a broken surrogate pair.
+                val contentLength = editable.length
+
+                // E.g. with beforeLength 1 and a surrogate pair just before the cursor,
+                // selectionStart moves back two chars.
+                var remainingCodePointsToBeConsumed = Math.max(beforeLength, 0)
+                if (selectionStart >= 0 && contentLength >= selectionStart && remainingCodePointsToBeConsumed >= 0) {
+                    var startsWithLowSurrogate = false
+                    while (true) {
+                        if (remainingCodePointsToBeConsumed == 0) {
+                            break
+                        }
+                        // Running off the start while holding an unmatched low surrogate rejects
+                        // the range rather than deleting half a pair.
+                        if (--selectionStart < 0) {
+                            // There is no more character to delete.
+                            selectionStart = if (startsWithLowSurrogate) -1 else 0
+                            break
+                        }
+                        val c = editable[selectionStart]
+                        if (startsWithLowSurrogate) {
+                            if (!Character.isHighSurrogate(c)) {
+                                selectionStart = -1
+                                break
+                            }
+                            remainingCodePointsToBeConsumed--
+                            startsWithLowSurrogate = false
+                            continue
+                        }
+                        if (!Character.isSurrogate(c)) {
+                            remainingCodePointsToBeConsumed--
+                            continue
+                        }
+                        // Walking backward, a high surrogate met first has no low half after it in
+                        // range, so the text is treated as broken.
+                        if (Character.isHighSurrogate(c)) {
+                            selectionStart = -1
+                            break
+                        }
+                        startsWithLowSurrogate = true
+                    }
+                } else {
+                    selectionStart = -1
+                }
+
+                remainingCodePointsToBeConsumed = Math.max(afterLength, 0)
+                if (selectionEnd >= 0 && contentLength >= selectionEnd && remainingCodePointsToBeConsumed >= 0) {
+                    var startsWithHighSurrogate = false
+                    while (true) {
+                        if (remainingCodePointsToBeConsumed == 0) {
+                            break
+                        }
+                        // Reaching the end just after a high surrogate leaves the pair unfinished,
+                        // so the range is rejected.
+                        if (contentLength <= selectionEnd) {
+                            // There is no more character to delete.
+                            if (startsWithHighSurrogate) {
+                                selectionEnd = -1
+                            }
+                            break
+                        }
+                        val c = editable[selectionEnd]
+                        if (startsWithHighSurrogate) {
+                            if (!Character.isLowSurrogate(c)) {
+                                selectionEnd = -1
+                                break
+                            }
+                            remainingCodePointsToBeConsumed--
+                            selectionEnd++
+                            startsWithHighSurrogate = false
+                            continue
+                        }
+                        if (!Character.isSurrogate(c)) {
+                            remainingCodePointsToBeConsumed--
+                            selectionEnd++
+                            continue
+                        }
+                        if (Character.isLowSurrogate(c)) {
+                            selectionEnd = -1
+                            break
+                        }
+                        selectionEnd++
+                        startsWithHighSurrogate = true
+                    }
+                } else {
+                    selectionEnd = -1
+                }
+
+                // A broken pair on either side cancels the whole delete.
+                if (selectionStart == -1 || selectionEnd == -1) {
+                    return false
+                }
+            } else {
+                // Character count is the amount to be used as is.
+                selectionStart = Math.max(selectionStart - beforeLength, 0)
+                // E.g. with cursor 3 and afterLength 10 on 8 chars, the end becomes 8.
+                selectionEnd = Math.min(
+                    selectionEnd + afterLength,
+                    editable.length
+                )
+            }
+
+            val spanned = editable.getSpans(
+                selectionStart,
+                selectionEnd,
+                rm3::class.java
+            )
+            if (spanned == null || spanned.isEmpty()) {
+                // There is no spans so we don't have to do nothing here.
+                return false
+            }
+            // The range grows to cover every touching span fully, so no span is left half deleted.
+            for (i in spanned) {
+                val spanStart = editable.getSpanStart(i)
+                val spanEnd = editable.getSpanEnd(i)
+                selectionStart = Math.min(spanStart, selectionStart)
+                selectionEnd = Math.max(spanEnd, selectionEnd)
+            }
+            // Clamped again so delete never gets an index outside the text.
+            selectionStart = Math.max(selectionStart, 0)
+            selectionEnd = Math.min(selectionEnd, editable.length)
+
+            // The batch groups the delete as a single change for the connection.
+            connection.beginBatchEdit()
+            editable.delete(selectionStart, selectionEnd)
+            connection.endBatchEdit()
+            return true
+
+        }
+
+        @JvmStatic
+        fun isEndToEnd(str: String): Boolean =
+            !x83.H0(
+                "Connection",
+                str,
+                true
+            ) && !x83.H0(
+                "Keep-Alive",
+                str,
+                true
+            ) && !x83.H0(
+                "Proxy-Authenticate",
+                str,
+                true
+            ) && !x83.H0(
+                "Proxy-Authorization",
+                str,
+                true
+            ) && !x83.H0(
+                "TE",
+                str,
+                true
+            ) && !x83.H0(
+                "Trailers",
+                str,
+                true
+            ) && !x83.H0(
+                "Transfer-Encoding",
+                str,
+                true
+            ) && !x83.H0("Upgrade", str, true)
+
+        @JvmStatic
+        @Throws(XmlPullParserException::class)
+        fun checkValueType(value: TypedValue, h: h42?, b: b42, tag: String, name: String): h42 {
+            var type = h
+            if (type != null && type !== b) {
+                throw XmlPullParserException("Type is $tag but found $name: ${value.data}")
+            }
+            if (type == null) {
+                type = b
+            }
+            return type!!
+        }
+
+        @JvmStatic
+        fun isNotEmpty(str: String?): Boolean {
+            return str != null && str.isNotEmpty()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PropertySetLambda extends BaseLambda implements Func2 {
+    public static final PropertySetLambda INSTANCE = new PropertySetLambda();
+
+    public PropertySetLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object value) {
+        PropertyScope set = (PropertyScopeImpl) receiver;
+        String it = (String) value;
+        // Both arguments are null-checked before commit, but the string itself is never used.
+        Checks.checkParam(set, "$this$set");
+        Checks.checkParam(it, "it");
+        set.commit();
+        return UnitValue.INSTANCE;
+    }
+}
