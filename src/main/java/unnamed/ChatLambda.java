@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 import com.vellatia.compose.chat.data.Msg;
@@ -116,7 +121,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             }
             case 4: {
                 ((MutableValue) value3).setValue(Boolean.FALSE);
-                kotlinx.coroutines.flow.a selections = ((WritingOptionsState) value0).selections;
+                MutableStateFlow selections = ((WritingOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
                 ArrayList updated;
@@ -127,7 +132,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     current = selections.getValue();
                     updated = CollectionUtils.toMutableList((List) current);
                     updated.set(1, categories);
-                } while (!selections.k(current, updated));
+                } while (!selections.compareAndSet(current, updated));
                 WritingViewModel writingViewModel = (WritingViewModel) value1;
                 writingViewModel.getClass();
                 RuntimeHelpers.checkParameterNotNull(categories, "<set-?>");
@@ -138,7 +143,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 // Free users are redirected once usageCount reaches freeLimit - 1. With freeLimit
                 // 5, a count of 4 already opens the premium screen.
                 if (!PremiumStatus.isPremium && PremiumStatus.usageCount >= PremiumStatus.freeLimit - 1) {
-                    ((NavigationController) value0).navigate(R.id.nav_premium, null);
+                    ((NavController) value0).navigate(R.id.nav_premium, null);
                     return;
                 }
                 WritingViewModel writingViewModel = (WritingViewModel) value1;
@@ -191,15 +196,15 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     selected = iterator.next();
                 } while (!(Boolean) ((ValuePair) selected).second);
                 ValuePair selectedOption = (ValuePair) selected;
-                CoroutineScopeRef scope = (CoroutineScopeRef) value1;
+                CoroutineScope scope = (CoroutineScope) value1;
                 Context context = (Context) value3;
                 // The back stack is popped right after the launch; the task is not awaited.
                 RuntimeHelpers.launch(scope, null, 0, new SelectionTask(selectedOption, context, null), 3);
-                ((NavigationController) value2).popBackStack();
+                ((NavController) value2).popBackStack();
                 return;
             }
             case 7: {
-                NavigationController navigationController = (NavigationController) value0;
+                NavController navigationController = (NavController) value0;
                 ChatEntry chatEntry = (ChatEntry) value1;
                 // destination pairs a navigation id (first) with its argument bundle (second).
                 navigationController.navigate(((Number) ((ValuePair) chatEntry.destination).first).intValue(), (Bundle) ((ValuePair) chatEntry.destination).second);
@@ -208,7 +213,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             }
             case 8: {
                 ((MutableValue) value3).setValue(Boolean.FALSE);
-                kotlinx.coroutines.flow.a selections = ((TranslateOptionsState) value0).selections;
+                MutableStateFlow selections = ((TranslateOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
                 ArrayList updated;
@@ -218,7 +223,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     current = selections.getValue();
                     updated = CollectionUtils.toMutableList((List) current);
                     updated.set(0, categories);
-                } while (!selections.k(current, updated));
+                } while (!selections.compareAndSet(current, updated));
                 TranslateViewModel translateViewModel = (TranslateViewModel) value1;
                 translateViewModel.getClass();
                 RuntimeHelpers.checkParameterNotNull(categories, "<set-?>");
@@ -229,7 +234,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             // and the text as placeholder2.
             default: {
                 if (!PremiumStatus.isPremium && PremiumStatus.usageCount >= PremiumStatus.freeLimit - 1) {
-                    ((NavigationController) value0).navigate(R.id.nav_premium, null);
+                    ((NavController) value0).navigate(R.id.nav_premium, null);
                     return;
                 }
                 TranslateViewModel translateViewModel = (TranslateViewModel) value1;
@@ -243,7 +248,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 ArrayList messages = translateViewModel.messages;
                 RuntimeHelpers.checkValueNotNull(prompt, "contentTxt");
                 messages.add(new Msg("user", prompt));
-                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), CoroutineDispatchers.IO, 0, new ChatCompletionFetcher(translateViewModel, null), 2);
+                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), CoroutineDispatchers.IO, 0, new TranslateCompletionFetcher(translateViewModel, null), 2);
                 AppExtensions.recordUsage((Context) value2, 18, null);
                 return;
             }

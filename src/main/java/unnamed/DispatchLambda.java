@@ -47,7 +47,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             case 12: {
                 if (it != null) {
-                    ((FileDataStore) target).stateFlow.l(new FinalState(it));
+                    ((FileDataStore) target).stateFlow.setValue(new FinalState(it));
                 }
                 // The path is released under the class-wide lock that guards ACTIVE_FILES, so
                 // another store can register it again.
@@ -59,7 +59,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
             default:
-                ((kotlinx.coroutines.sync.b) target).b();
+                ((kotlinx.coroutines.sync.Semaphore) target).release();
                 break;
         }
     }
@@ -256,7 +256,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                                 final int currIndex = index + 1;
                                 // A free trial period containing the ISO 8601 duration "P3D" gives
                                 // the trial title and puts "then " before the price.
-                                boolean containsTrial = StringHelpers.contains(pack.getProduct().getFreeTrialPeriod(), "P3D", false);
+                                boolean containsTrial = pack.getProduct().getFreeTrialPeriod() != null && StringHelpers.contains(pack.getProduct().getFreeTrialPeriod(), "P3D", false);
                                 // Types other than weekly, annual and monthly get an empty title
                                 // and frequency, so the subtitle ends in "/".
                                 final String title = containsTrial
@@ -298,10 +298,10 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
 
                             // The options are published first. The first option then becomes the
                             // selection in both the model and the UI state.
-                            model.getUiState().options.l(pricing);
+                            model.getUiState().options.setValue(pricing);
                             if (!pricing.isEmpty()) {
                                 model.select(pricing.get(0));
-                                model.getUiState().selected.l(pricing.get(0));
+                                model.getUiState().selected.setValue(pricing.get(0));
                             }
                         }
                     }

@@ -5,6 +5,11 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
 
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
@@ -43,12 +48,12 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
      * Serves kinds 14 and 19. A supplied producer wins when it exists and returns non-null;
      * otherwise the receiver's defaults are used.
      */
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         switch (this.kind) {
             case 14: {
                 NoArgFunction function = (NoArgFunction) this.argument;
                 if (function != null) {
-                    ViewModelExtras extras = (ViewModelExtras) function.invoke();
+                    CreationExtras extras = (CreationExtras) function.invoke();
                     if (extras != null) {
                         return extras;
                     }
@@ -58,16 +63,16 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             default: {
                 NoArgFunction function = (NoArgFunction) this.argument;
                 if (function != null) {
-                    ViewModelExtras extras = (ViewModelExtras) function.invoke();
+                    CreationExtras extras = (CreationExtras) function.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
                 // Reading the lazy value creates the owner here if it was not created yet. Owners
                 // without defaults yield the empty extras, never null.
-                ViewModelOwner storeOwner = (ViewModelOwner) ((LazyValue) this.receiver).getValue();
-                DefaultFactoryOwner owner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
-                ViewModelExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.receiver).getValue();
+                HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                CreationExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
                 return extras != null ? extras : EmptyViewModelExtras.instance;
             }
         }
@@ -296,11 +301,11 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return getCreationExtras();
 
             case 20: {
-                ViewModelFactory defaultViewModelProviderFactory;
-                ViewModelOwner storeOwner = (ViewModelOwner) ((LazyValue) this.argument).getValue();
-                DefaultFactoryOwner owner = null;
-                if (storeOwner instanceof DefaultFactoryOwner) {
-                    owner = (DefaultFactoryOwner) storeOwner;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                HasDefaultViewModelProviderFactory owner = null;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    owner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
                 // The owner's own default factory is preferred. The fragment's factory is used
                 // when the owner has no defaults or returns null.
@@ -407,7 +412,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 Prompt prompt = (Prompt) this.receiver;
                 // The role is set on the same prompt object that goes into the navigation bundle.
                 prompt.setRole("Aster");
-                ((NavigationController) this.argument).navigate(R.id.nav_chat, InspectorInfoBase.bundleOf(new KeyValuePair("prompt", prompt)));
+                ((NavController) this.argument).navigate(R.id.nav_chat, InspectorInfoBase.bundleOf(new KeyValuePair("prompt", prompt)));
                 return;
             }
             case 22: {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.navigation.NavController;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 
@@ -58,7 +62,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         throw null;
                     }
                     final Categories categories = (Categories) item;
-                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 165453187, new CategoryTitleLambda(categories, 0)), new CategorySelectLambda(model, screenState, categories, menuState, 4), null, null, null, false, null, null, null, composer, 6, 508);
+                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 165453187, new CategoryTitleLambda(categories, 0)), new ChatLambda(model, screenState, categories, menuState, 4), null, null, null, false, null, null, null, composer, 6, 508);
                     position = next;
                 }
                 return;
@@ -83,7 +87,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         throw null;
                     }
                     final Categories categories = (Categories) item;
-                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 1847566973, new CategoryTitleLambda(categories, 1)), new CategorySelectLambda(model, panelState, categories, menuState, 8), null, null, null, false, null, null, null, composer, 6, 508);
+                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 1847566973, new CategoryTitleLambda(categories, 1)), new ChatLambda(model, panelState, categories, menuState, 8), null, null, null, false, null, null, null, composer, 6, 508);
                     index = next;
                 }
                 return;
@@ -131,7 +135,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             case 3: {
                 final CategoryScreenState screenState = (CategoryScreenState) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // These three remembered values are created only on first composition, when the
                 // slot is EMPTY, and reused afterwards. Their order and group keys must stay
@@ -172,8 +176,8 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             // the lambda variant numbers differ.
             case 4: {
                 final ContentScreenState screenState = (ContentScreenState) target;
-                final ContentSettings settings = (ContentSettings) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final CoroutineScope settings = (CoroutineScope) secondary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object value = ComposeSupport.startGroupsAndRemember(composerImpl, -270267587, -3687241);
                 if (value == empty) {
@@ -207,7 +211,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             default: {
                 final CategoryPanelState panelState = (CategoryPanelState) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object value = ComposeSupport.startGroupsAndRemember(composerImpl, -270267587, -3687241);
                 if (value == empty) {
@@ -361,7 +365,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 if (favoriteVisible) {
                     final ImagePainter painter = ComposeWidgets.painterResource(R.drawable.outline_favorite_border_24, composer);
                     final long tint = ((ThemeColors) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).iconColor();
-                    final UiModifier iconModifier = SizeModifiers.size(ComposeFunctions.paddingAxes(ComposeFunctions.clickable(modifierRoot, new FavoriteClickLambda((NavigationController) secondary, context, 2)), 12, 16), 24);
+                    final UiModifier iconModifier = SizeModifiers.size(ComposeFunctions.paddingAxes(ComposeFunctions.clickable(modifierRoot, new FavoriteClickLambda((NavController) secondary, context, 2)), 12, 16), 24);
                     IconWidgets.iconFromPainter(painter, ResourceHelpers.stringResource(R.string.heart, composer), iconModifier, tint, composer, 8, 0);
                 }
                 composerImpl.end(false);
