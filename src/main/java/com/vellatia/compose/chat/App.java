@@ -2,6 +2,8 @@ package com.vellatia.compose.chat;
 
 import android.app.Application;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.vellatia.ai.chat.R;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
@@ -9,7 +11,7 @@ import com.revenuecat.purchases.PurchasesConfiguration;
 import unnamed.AppScopes;
 import unnamed.AppStartupTask;
 import unnamed.ComposeHelper;
-import unnamed.TaskContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Threads;
 import unnamed.Util;
 
@@ -17,7 +19,17 @@ public final class App extends Application {
 
     public static App instance;
     public boolean ready;
-    public final AppScopes scope = AppScopes.scope;
+    public final CoroutineScope scope = AppScopes.scope;
+    /** Set by AppStartupTask from the stored first-launch flag. */
+    public boolean isFirst;
+    public static final AppCompanion Companion = new AppCompanion();
+
+    /** Kotlin callers read the instance as App.Companion.instance. */
+    public static final class AppCompanion {
+        public final App getInstance() {
+            return instance;
+        }
+    }
 
     @Override
     public final void onCreate() {
@@ -35,7 +47,7 @@ public final class App extends Application {
         companion.configure(new PurchasesConfiguration.Builder(
                 this, string
         ).build());
-        TaskContext taskContext = Threads.background;
+        CoroutineDispatcher taskContext = Threads.background;
         AppStartupTask appStartupTask = new AppStartupTask(
                 this, null
         );

@@ -1,6 +1,6 @@
 package com.vellatia.compose.chat.data;
 
-import unnamed.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Util;
 
 /**
@@ -34,7 +34,7 @@ public abstract class Categories {
      * Subclasses pass null for the marker. This overload only forwards the name to the private
      * constructor.
      */
-    public Categories(String str, SyntheticMarker $constructor_marker /* synthetic default constructor */) {
+    public Categories(String str, DefaultConstructorMarker $constructor_marker /* synthetic default constructor */) {
         this(str);
     }
 

@@ -7,8 +7,9 @@ import com.vellatia.compose.chat.data.OpenResult;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.f90;
-import unnamed.pp2;
+import kotlin.coroutines.Continuation;
+
+import okhttp3.RequestBody;
 
 /**
  * Retrofit service. Each path resolves against the base URL, which must end in "/" for that to
@@ -16,8 +17,8 @@ import unnamed.pp2;
  */
 public interface OpenAiApi {
     @POST("completions")
-    Object completions(@Body pp2 requestBody, f90<? super OpenResult<Choice>> continuation);
+    Object completions(@Body RequestBody requestBody, Continuation<? super OpenResult<Choice>> continuation);
 
     @POST("chat/completions")
-    Object chat(@Body pp2 requestBody, f90<? super OpenResult<ChoiceChat>> continuation);
+    Object chat(@Body RequestBody requestBody, Continuation<? super OpenResult<ChoiceChat>> continuation);
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.ChatCall;
 import unnamed.CompletionsCall;
-import unnamed.f90;
+import kotlin.coroutines.Continuation;
 
 public final class OpenApi extends NetworkApi<OpenAiApi> {
     public static final int $stable = 0;
@@ -25,11 +25,11 @@ public final class OpenApi extends NetworkApi<OpenAiApi> {
         super(null, 1, null);
     }
 
-    public final Object chat(Map<String, ? extends Object> map, f90<? super OpenResult<ChoiceChat>> continuation) {
+    public final Object chat(Map<String, ? extends Object> map, Continuation<? super OpenResult<ChoiceChat>> continuation) {
         return getResult2(new ChatCall(map, null), continuation);
     }
 
-    public final Object completions(Map<String, ? extends Object> map, f90<? super OpenResult<Choice>> continuation) {
+    public final Object completions(Map<String, ? extends Object> map, Continuation<? super OpenResult<Choice>> continuation) {
         return getResult2(new CompletionsCall(map, null), continuation);
     }
 }

@@ -1,7 +1,7 @@
 package com.vellatia.compose.chat.respository.remote.api.excetion;
 
 import unnamed.hg2;
-import unnamed.kf0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unchecked error carrying a numeric code beside the message. Build it through of().
@@ -23,7 +23,7 @@ public final class NetworkException extends RuntimeException {
         /**
          * The marker argument is unused and only forwards to the private constructor.
          */
-        public Companion(kf0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -33,7 +33,7 @@ public final class NetworkException extends RuntimeException {
         this.code = i;
     }
 
-    public NetworkException(int i, String str, kf0 marker) {
+    public NetworkException(int i, String str, DefaultConstructorMarker marker) {
         this(i, str);
     }
 

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.vellatia.ai.chat.R
+import com.vellatia.compose.chat.App
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.Continuation
+
+/** The activity in front, set by NavActivity. */
+object ActivityHolder {
+    @JvmField var current: Activity? = null
+}
+
+/** Inflates the nav host at once, so its NavController exists before any content is composed; subclasses show [navHost] where they like. */
+open class BaseActivity : AppCompatActivity() {
+    lateinit var navHost: View
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_nav)
+        navHost = findViewById<View>(R.id.nav_host_fragment)!!
+    }
+}
+
+/** The app's preferences store. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+object pe0 {
+    @JvmStatic fun a(context: Context): DataStore<Preferences> = context.dataStore
+}
+
+private val IS_FIRST = booleanPreferencesKey("is_first")
+
+/** Startup edit: a store without the first-launch flag is a first launch. */
+class b03(completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        if (prefs[IS_FIRST] == null) prefs[IS_FIRST] = true
+    }
+}
+
+/** The first-launch flag of the stored preferences. */
+class kb3(stored: Flow<Preferences>, kind: Int) : Flow<Boolean> by stored.map({ it[IS_FIRST] ?: true })
+
+/** Writes the first-launch flag. */
+class t10(private val value: Boolean, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs[IS_FIRST] = value
+    }
+}
+
+/** The remote-config settings block. */
+object ta {
+    @JvmField val X: (lx0) -> Unit = { it.minimumFetchIntervalInSeconds = 3600 }
+}
+
+/** Remote-config completion listener: the app is ready once fetch and activate have finished. */
+class od(private val config: RcConfig, kind: Int, private val app: App) : (RcTask) -> Unit {
+    override fun invoke(task: RcTask) {
+        app.ready = task.isSuccessful
+    }
+}

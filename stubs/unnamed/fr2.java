@@ -1,0 +1,8 @@
+// Static holder for a renamed Kotlin runtime helper (R8 name fr2): o0 = kotlin.ResultKt.throwOnFailure.
+package unnamed;
+
+public final class fr2 {
+    public static void o0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
