@@ -1,14 +1,22 @@
 package unnamed
 
+import com.vellatia.compose.chat.data.ChoiceChat
 import com.vellatia.compose.chat.data.OpenResult
 import com.vellatia.compose.chat.respository.remote.OpenApi
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
-class ChatCompletionFetcher(private val viewModel: ChatViewModel) {
+class ChatCompletionFetcher(private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form launched as a coroutine block. */
+    constructor(viewModel: ChatViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         try {
             val body = mapOf("model" to "gpt-3.5-turbo", "messages" to viewModel.messages)
-            val result: OpenResult = OpenApi.chat(body)
+            val result: OpenResult<ChoiceChat> = OpenApi.INSTANCE.chat(body)
             result.choices.forEach { choice ->
                 var content = choice.message.content
                 // Trimmed only when the content contains a blank line.
