@@ -65,7 +65,7 @@ object ta {
 }
 
 /** Remote-config completion listener: the app is ready once fetch and activate have finished. */
-class od(private val config: RcConfig, kind: Int, private val app: App) : (RcTask) -> Unit {
+class od(config: RcConfig, kind: Int, private val app: App) : (RcTask) -> Unit {
     override fun invoke(task: RcTask) {
         app.ready = task.isSuccessful
     }
