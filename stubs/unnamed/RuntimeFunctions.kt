@@ -1,0 +1,51 @@
+// Stand-ins for the renamed Kotlin function, lambda, unit, pair, lazy and state types (real Kotlin/Compose underneath).
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import kotlin.jvm.internal.Lambda
+
+abstract class LambdaBase(arity: Int) : Lambda<Any?>(arity)
+abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
+
+interface NoArgFunction : Function0<Any?>
+interface OneArgFunction : Function1<Any?, Any?>
+interface Func1 : Function1<Any?, Any?>
+interface TwoArgFunction : Function2<Any?, Any?, Any?>
+interface TriFunction : Function3<Any?, Any?, Any?, Any?>
+
+class UnitValue private constructor() {
+    companion object {
+        @JvmField val INSTANCE = Unit
+    }
+}
+
+class UnitResult private constructor() {
+    companion object {
+        @JvmField val INSTANCE = Unit
+    }
+}
+
+open class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
+
+class ValueRef {
+    @JvmField var element: Any? = null
+}
+
+interface LazyValue : Lazy<Any?>
+
+@Suppress("UNCHECKED_CAST")
+class RuntimeLazy(initializer: Function0<*>) : LazyValue, Lazy<Any?> by lazy(initializer as () -> Any?)
+
+interface ObservableValue {
+    var value: Any?
+}
+
+interface MutableValue : ObservableValue
+
+/** A state backed by real snapshot state, so reads in a hosted body recompose it when it changes. */
+open class RuntimeState(initial: Any?) : MutableValue {
+    private val state = mutableStateOf(initial)
+    override var value: Any?
+        get() = state.value
+        set(value) { state.value = value }
+}
