@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One class serves several UI actions. switchId picks the action and decides how arg0 to arg3 are
  * cast, so they must be passed in the order that case expects.
@@ -28,7 +30,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue invoke_2;
+        Unit invoke_2;
         invoke_2 = UnitValue.INSTANCE;
         switch (this.switchId) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable calls. switchId picks the call and fixes how arg1, arg2 and
  * arg3 are cast, so they must be supplied in the order each case expects.
@@ -55,7 +57,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue renderContent;
+        Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
         renderContent = UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Several composable calls share this class. switchId picks which one receives the stored action.
  */
@@ -44,7 +46,7 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue renderContent;
+        Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
         renderContent = UnitValue.INSTANCE;

@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable body with four variants picked by branch. Branch 0 forwards to
  * UiHelpers.settingsLayout. Branch 1 builds a form with a text field, three option rows, a
@@ -590,7 +592,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         switch (branch) {
             case 0:
                 Content((UiComposer) composerArg, ((Number) changedArg).intValue());

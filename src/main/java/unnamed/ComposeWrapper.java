@@ -4,7 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavController;
 
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.essays.EssaysFragment;
@@ -17,6 +21,15 @@ import com.vellatia.compose.chat.translate.TranslateFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // Several three-argument lambdas share this class; kind selects which body runs.
 public final class ComposeWrapper extends Lambda implements Function3 {

@@ -7,6 +7,8 @@ import com.vellatia.compose.chat.data.Categories;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One three-argument lambda shared by several call sites. The kind field picks the body in invoke,
  * and target, secondary and tertiary change meaning with it. Kinds 2 and 6 build dropdown items,
@@ -247,7 +249,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
      */
     @Override
     public final Object invoke(final Object first, final Object second, final Object third) {
-        final UnitResult result = UnitResult.INSTANCE;
+        final Unit result = UnitResult.INSTANCE;
         final int kind = this.kind;
         final Object secondary = this.secondary;
         final Object tertiary = this.tertiary;

@@ -10,6 +10,8 @@ import com.vellatia.compose.chat.data.Prompt;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable content lambda taking padding, composer and a changed bitmask. kind picks which body
  * is emitted, and an instance always renders the same body.
@@ -467,7 +469,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 content((ContentPadding) obj, (ComposeContext) obj2, ((Number) obj3).intValue());

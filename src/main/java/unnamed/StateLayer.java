@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public abstract class StateLayer implements DrawModifier {
 
   public final StateLayerState stateLayer;

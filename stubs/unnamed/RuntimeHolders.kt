@@ -1,0 +1,222 @@
+// Stand-ins for the renamed static holders shared by several groups (Kotlin stdlib, coroutines, Compose units) and small shared types.
+package unnamed
+
+import android.graphics.Typeface
+import android.os.Bundle
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Intrinsics
+
+/** launch(scope, context, CoroutineStart.DEFAULT, block); the decompiled callers pass 0 for the start and a default mask. */
+@Suppress("UNCHECKED_CAST")
+private fun launchBlock(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>): Job =
+    scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+private fun packFloats(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+object Checks {
+    @JvmStatic fun checkParam(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun checkNotNull(value: Any?) = Intrinsics.checkNotNull(value)
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun areEqual(a: Float, b: Float) = a.compareTo(b) == 0
+}
+
+object NullSafety {
+    @JvmStatic fun checkParameterNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkExpressionNotNull(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun checkNotNull(value: Any?) = Intrinsics.checkNotNull(value)
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+}
+
+object ParamChecks {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+}
+
+object KtUtils {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
+        launchBlock(scope, context, block)
+}
+
+object RuntimeHelpers {
+    @JvmStatic fun checkParameterNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+    @JvmStatic fun prefixWith(value: String, prefix: String) = prefix + value
+    @JvmStatic fun lazy(initializer: Function0<*>): LazyValue = RuntimeLazy(initializer)
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
+        launchBlock(scope, context, block)
+}
+
+object CommonHelpers {
+    @JvmStatic fun stringResource(id: Int, composer: Composer) = UiHelpers.stringResource(id, composer)
+
+    /** The initial capacity of a hash map that holds expectedSize entries without rehashing. */
+    @JvmStatic fun mapCapacity(expectedSize: Int) = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> expectedSize + expectedSize / 3
+        else -> Int.MAX_VALUE
+    }
+}
+
+abstract class SharedHelpers {
+    companion object {
+        @JvmField val defaultShape = RectangleShape
+
+        @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    }
+}
+
+object CoreHelpers {
+    /** The centre of a packed IntSize, as a packed IntOffset. */
+    @JvmStatic fun center(size: Long) = ((size shr 32).toInt() / 2).toLong() shl 32 or ((size.toInt() / 2).toLong() and 0xFFFFFFFFL)
+}
+
+object Helpers {
+    @JvmStatic fun acceptValue(value: Any?) {}
+    @JvmStatic fun interpolate(a: Float, b: Float, fraction: Float, start: Float) = (a - b) * fraction + start
+}
+
+@Suppress("UNCHECKED_CAST")
+abstract class InspectorInfoBase(inspectorInfo: OneArgFunction) :
+    InspectorValueInfo(inspectorInfo as (InspectorInfo) -> Unit) {
+    companion object {
+        /** A packed Offset plus a packed IntOffset, as a packed Offset. */
+        @JvmStatic fun offsetPlus(offset: Long, intOffset: Long) = packFloats(
+            Float.fromBits((offset shr 32).toInt()) + (intOffset shr 32).toInt(),
+            Float.fromBits(offset.toInt()) + intOffset.toInt()
+        )
+
+        @JvmStatic fun packOffset(x: Float, y: Float) = packFloats(x, y)
+
+        @JvmStatic fun bundleOf(vararg pairs: ValuePair): Bundle = bundleOf(*pairs.map { it.first as String to it.second }.toTypedArray())
+    }
+}
+
+/** ResourcesCompat.FontCallback under its renamed callbacks, plus the renamed Size/Dialog statics. */
+abstract class FontCallbackSupport : ResourcesCompat.FontCallback() {
+    fun handleFontStyleChanged(reason: Int) = onFontRetrievalFailed(reason)
+    fun handleTypefaceChanged(typeface: Typeface) = onFontRetrieved(typeface)
+
+    companion object {
+        /** A packed Size of the two dimensions. */
+        @JvmStatic fun sizeOf(width: Int, height: Int) = packFloats(width.toFloat(), height.toFloat())
+
+        /** A dialog: the stand-in composes its content in place. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun dialog(onDismiss: Any?, options: DialogOptions?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
+}
+
+open class Event
+open class DialogOptions
+class FinalState(@JvmField val finalException: Throwable)
+interface LayoutMeasurePolicy
+interface TaskScope : CoroutineScope
+interface ValueCollector : FlowCollector<Any?>
+
+open class ContentPadding(@JvmField val top: Float, @JvmField val bottom: Float) {
+    open fun topPadding() = top
+    open fun bottomPadding() = bottom
+}
+
+interface ScrollScope {
+    fun isValid(): Boolean
+    fun scrollBy(delta: Float): Float
+}
+
+interface FontResolver {
+    fun resolve(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any?
+    fun resolve(request: Any?): ObservableValue
+}
+
+interface CancellableTask
+
+class CancellableTaskImpl(@JvmField val continuation: CancellableContinuation<Unit>) : CancellableTask {
+    fun cancel(cause: Throwable?) = continuation.cancel(cause)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun resumeOn(dispatcher: CoroutineDispatcher) = with(continuation) { dispatcher.resumeUndispatched(Unit) }
+}
+
+interface EffectResult : DisposableEffectResult
+
+/** Disposable-effect lambdas of unidentified library bodies: the factory gives itself as the result. */
+class DisposeLambda @JvmOverloads constructor(
+    @JvmField val target: Any?, @JvmField val extra: Any?, @JvmField val kind: Int = 0
+) : LambdaBase(1), OneArgFunction, EffectResult {
+    constructor(target: Any?, kind: Int) : this(target, null, kind)
+
+    override fun invoke(p1: Any?): Any? = this
+    override fun dispose() {}
+}
+
+/** The semantics lambda of a constraint layout; the stand-in runtime keeps no semantics. */
+class MeasurerSemanticsLambda(@JvmField val measurer: Any?, @JvmField val id: Int) : LambdaBase(1), OneArgFunction {
+    override fun invoke(p1: Any?): Any? = Unit
+}
+
+class SemanticsConfig : LambdaBase(1), OneArgFunction {
+    @JvmField var mergeDescendants = false
+    @JvmField var clearSemantics = false
+
+    override fun invoke(p1: Any?): Any? = Unit
+    override fun equals(other: Any?) =
+        other is SemanticsConfig && other.mergeDescendants == mergeDescendants && other.clearSemantics == clearSemantics
+    override fun hashCode() = mergeDescendants.hashCode() * 31 + clearSemantics.hashCode()
+
+    companion object {
+        @JvmField val INSTANCE = SemanticsConfig()
+    }
+}
+
+class LayoutReference(@JvmField val id: Int)
+
+/** A constraint layout scope: hands out references, from the first again after reset(). */
+open class ConstraintScope {
+    private var references = 0
+
+    fun reset() { references = 0 }
+    fun createReference() = LayoutReference(++references)
+}
+
+class AnimationState(initial: Any?) {
+    @JvmField val valueState: MutableValue = RuntimeState(initial)
+}
+
+/** An unbounded animatable: its value stays in [internalState]. */
+class Animatable(initial: Any?, converter: Any?, visibilityThreshold: Any?) {
+    @JvmField val internalState = AnimationState(initial)
+
+    fun getValue() = internalState.valueState.value
+
+    companion object {
+        @JvmStatic fun clampToBounds(animatable: Animatable, value: Any?) = value
+    }
+}
+
+object AnimationSupport {
+    @JvmStatic fun updateState(scope: ObservableValue, state: AnimationState) { state.valueState.value = scope.value }
+}
