@@ -6,24 +6,28 @@
  * - ComposeSupport.composableLambda (RuntimeAdapter.kt) gives ComposeView.setContent a real
  *   @Composable; each time real Compose calls it, the first-commit lambda runs once as
  *   invoke(composer, 0) against a fresh ComposerImpl of its RuntimeComposition, with the host's
- *   LocalContext/LocalView/density/... provided under the keys of RuntimeLocals.kt.
+ *   context, configuration, view, density, layout direction, view configuration and theme colours
+ *   provided under the keys of RuntimeLocals.kt (AndroidLocals, UiLocals, ThemeLocals).
  * - ComposerImpl is the ONE composer class. Every other composer name is a supertype of it, so
  *   every cast on the one object succeeds: the classes ComposerState <- SlotComposer <-
  *   ComposeContextImpl <- UiComposerImpl <- ComposerImpl (Java reads fields such as inserting,
- *   reusing, applier, reader), the interfaces Composer, ComposerApi, UiComposer, ComposeContext,
- *   and the Kotlin aliases ComposerEngine and ComposerContract. All members live in ComposerState;
+ *   reusing, applier, reader), the interfaces Composer <- ComposerApi, UiComposer, ComposeContext,
+ *   and the Kotlin aliases ComposerEngine and ComposerContract. All members live in ComposerState:
  *   a member called under any of these names is added there, under the name the caller uses.
+ *   ComposerConstants/ComposerDefaults/ComposerMarkers.EMPTY is the one EmptySlot.INSTANCE.
  * - Behaviour: never skips, changed() is true, rememberedValue() gives EmptySlot.INSTANCE the
  *   first time a slot is read in a composition and what updateRememberedValue stored after
- *   (slots are keyed by group path, so branches keep their own slots), consume(key) gives the
- *   nearest startProviders value, else the host's, else the key's default.
+ *   (slots are keyed by group path, so branches keep their own slots); consume(key) gives the
+ *   nearest startProviders value, else the host's, else the key's default. States made with
+ *   RuntimeState are real snapshot state, so a change recomposes the hosting ComposeView.
  * - Recorder primitives for the phase-2 text/button/layout stand-ins (cast the composer to
  *   ComposerState): recordText(text) records a text call; clickable(onClick, content) runs content
  *   so that the texts recorded in it are linked to onClick; setClick(onClick) links the current
  *   group (e.g. a layout node) to it. A modifier carries a click handler in onClick: a
- *   clickable-style stand-in returns modifier.then(new RuntimeClickable(onClick)), and
- *   androidx.compose.ui.layout.a.l(modifier) links the node it materializes to it.
- * - Tests: RuntimeRecorder.texts(), click(text), recompose(), reset().
+ *   clickable-style stand-in returns modifier.then(new RuntimeClickable(onClick)), layouts pass
+ *   it on with androidx.compose.ui.layout.a.l(modifier) or setClick(modifier.getOnClick()).
+ * - Tests and the start command: RuntimeRecorder.texts() (newest composition first),
+ *   click(text), recompose() (runs the live bodies again), reset().
  */
 package unnamed
 
@@ -51,6 +55,19 @@ class EmptySlot private constructor() : EmptyMarker {
     companion object {
         @JvmField val INSTANCE = EmptySlot()
     }
+}
+
+/** Composer.Companion under its renamed names: the empty-slot marker. */
+object ComposerConstants {
+    @JvmField val EMPTY = EmptySlot.INSTANCE
+}
+
+object ComposerDefaults {
+    @JvmField val EMPTY = EmptySlot.INSTANCE
+}
+
+object ComposerMarkers {
+    @JvmField val EMPTY = EmptySlot.INSTANCE
 }
 
 /** The applier of every stand-in composition: layout nodes are emitted under it. */
