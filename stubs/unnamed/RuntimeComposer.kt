@@ -137,7 +137,7 @@ open class ComposerState internal constructor(@JvmField val composition: Runtime
     fun startReusableKey(key: Any?) = push(key.hashCode())
     fun startReusableNode() = push(125)
     fun startNode() = push(125)
-    fun createNode(factory: Any?) { groupNodeCount++ }
+    fun createNode(factory: Any?) {}
     fun useNode() {}
     fun end(isNode: Boolean) { if (frames.size > 1) frames.removeAt(frames.size - 1) }
     fun endGroup(isNode: Boolean) = end(isNode)
