@@ -1,21 +1,18 @@
 // Stand-ins for the library internals inlined into the action lambdas (lazy list, dialog, alignment lines, text selection, drawing, DataStore, disk cache): called members only.
 package unnamed
 
-import android.graphics.Typeface
 import java.io.File
 import java.text.BreakIterator
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+internal fun packXY(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 // ChatLambda 0-2: lazy list provider, composer reader, dialog
-fun interface ReadableState { fun getValue(): Any? }
 class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 class ListState
 class ListItemScope
 class ListContentBuilder { @JvmField val intervals = ArrayList<Any?>() }
 class ListItemProvider(@JvmField val intervals: Any?, @JvmField val range: IndexRange, @JvmField val state: ListState, @JvmField val itemScope: ListItemScope)
-class TableReader
 class DialogHost {
     @JvmField var onDismiss: Any? = null
     @JvmField var properties: Any? = null
@@ -27,7 +24,6 @@ class DialogHost {
 
 // DispatchLambda: effects, alignment lines, scroll observation, semantics, fonts, layers, DataStore, disk cache
 class EffectScope
-interface EffectResult
 open class CompositionRef
 open class DisposableSource
 open class ObserverHost
@@ -66,6 +62,7 @@ class ViewAccessibilityHelper(@JvmField val view: Owner, @JvmField val scrollCal
     class Owner { val snapshotObserver = ReadObserver() }
     companion object { @JvmField val ACTION_IDS = IntArray(0) }
 }
+class SuspendedWaiter { @JvmField var continuation: CancellableTask? = null }
 class ScrollCheckLambda(@JvmField val scope: Any?, @JvmField val id: Int, @JvmField val helper: ViewAccessibilityHelper) : () -> Unit {
     override fun invoke() {}
 }
@@ -78,19 +75,13 @@ object SemanticsProps {
 class RoleHolder(@JvmField val role: Int)
 class WeightValue(@JvmField val weight: Int)
 class FontRequest(@JvmField val fontFamily: Any?, @JvmField val fontWeight: WeightValue, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
-class FontResolver {
-    fun resolve(request: FontRequest): ReadableState {
-        val typeface = Typeface.create(Typeface.DEFAULT, request.fontWeight.weight, request.fontStyle == 1)
-        return ReadableState { typeface }
-    }
-}
 class EventData
 class EventSink {
     @JvmField val events = ArrayList<EventData>()
     fun handle(event: EventData) { events.add(event) }
 }
 class LayerScope {
-    @JvmField var transformOrigin = packFloats(0.5f, 0.5f)
+    @JvmField var transformOrigin = packXY(0.5f, 0.5f)
     @JvmField var rotationX = 0f
     @JvmField var rotationY = 0f
     @JvmField var rotationZ = 0f
@@ -135,8 +126,8 @@ class OffsetSource(@JvmField var base: Float) { fun baseValue() = base }
 class OffsetHolder(@JvmField val packedValue: Long)
 class PackedOffset(@JvmField val packedValue: Long) {
     companion object {
-        @JvmField val ZERO = packFloats(0f, 0f)
-        @JvmField val UNSPECIFIED = packFloats(Float.NaN, Float.NaN)
+        @JvmField val ZERO = packXY(0f, 0f)
+        @JvmField val UNSPECIFIED = packXY(Float.NaN, Float.NaN)
         @JvmStatic fun getX(packed: Long) = Float.fromBits((packed shr 32).toInt())
         @JvmStatic fun getY(packed: Long) = Float.fromBits(packed.toInt())
     }
@@ -167,7 +158,7 @@ class TextDelegate(@JvmField val text: RichText?)
 /** A monospaced layout: every character is charWidth wide and every line lineHeight high. */
 class TextLayoutData(private val text: String, private val charWidth: Float, private val lineHeight: Float) {
     class Box(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-        fun center(): Long = packFloats((left + right) / 2, (top + bottom) / 2)
+        fun center(): Long = packXY((left + right) / 2, (top + bottom) / 2)
     }
     fun lineForOffset(offset: Int) = text.take(offset).count { it == '\n' }
     fun lineStart(line: Int): Int {
@@ -246,7 +237,7 @@ class EditOperation(@JvmField val position: Long, @JvmField val previousPosition
 object LayoutPositions {
     /** The position change since the previous event. */
     @JvmStatic
-    fun position(change: EditOperation, ignoreConsumed: Boolean): Long = packFloats(
+    fun position(change: EditOperation, ignoreConsumed: Boolean): Long = packXY(
         PackedOffset.getX(change.position) - PackedOffset.getX(change.previousPosition),
         PackedOffset.getY(change.position) - PackedOffset.getY(change.previousPosition))
 }

@@ -43,7 +43,7 @@ interface ObservableValue {
 interface MutableValue : ObservableValue
 
 /** A state backed by real snapshot state, so reads in a hosted body recompose it when it changes. */
-open class RuntimeState(initial: Any?) : MutableValue {
+open class RuntimeState(initial: Any?) : MutableValue, MutableStateValue, MutableStateHolder, ReadableState {
     private val state = mutableStateOf(initial)
     override var value: Any?
         get() = state.value

@@ -112,7 +112,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             case 3: {
                 OneArgFunction onSubmit = (OneArgFunction) value0;
                 MutableValue textState = (MutableValue) value3;
-                PropertyRef[] delegatedProperties = ActionScreens.delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ActionScreens.delegatedProperties;
                 // The text is read before the field is reset, so onSubmit gets what was typed. The
                 // two follow-up callbacks then run in order.
                 onSubmit.invoke(((TextInputValue) textState.getValue()).annotatedText.text);
@@ -250,7 +250,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 ArrayList messages = translateViewModel.messages;
                 RuntimeHelpers.checkValueNotNull(prompt, "contentTxt");
                 messages.add(new Msg("user", prompt));
-                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), CoroutineDispatchers.IO, 0, new TranslateCompletionFetcher(translateViewModel, null), 2);
+                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), CoroutineDispatchers.IO, 0, new ChatCompletionFetcher(translateViewModel, null), 2);
                 AppExtensions.recordUsage((Context) value2, 18, null);
                 return;
             }

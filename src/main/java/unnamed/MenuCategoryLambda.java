@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.navigation.NavController;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.vellatia.ai.chat.R;
@@ -312,7 +313,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 final ComposedModifierState modifierState = (ComposedModifierState) state;
                 final ComposedStateEffect effect = new ComposedStateEffect(modifierState, block, null);
                 composerImpl.startReplaceableGroup(-54093371);
-                final EffectContext effectContext = composerImpl.parentContext.effectCoroutineContext();
+                final CoroutineContext effectContext = composerImpl.parentContext.effectCoroutineContext();
                 composerImpl.startReplaceableGroup(1618982084);
                 // The non-short-circuit | makes every changed() call run each time, so each
                 // compared value keeps its slot. The launcher is replaced when modifierState,
