@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** App helpers for the form actions. */
+object AppExtensions {
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** Counts one request of the free-use allowance (code names the request). */
+    @JvmStatic
+    fun recordUsage(context: Context, code: Int, extra: Any?) {
+        PremiumStatus.usageCount++
+    }
+
+    @JvmStatic
+    fun logEvent(context: Context, name: String) {
+        Log.i("AppEvent", name)
+    }
+}
+
+/**
+ * The app's event hook, called with an event code when a screen opens (conversation, collection,
+ * premium) and after a chat message is sent; it logs the event.
+ */
+object ContextUtils {
+    @JvmStatic
+    fun afterSend(context: Context, code: Int, extra: Any?) {
+        Log.i("AppEvent", "event $code")
+    }
+
+    @JvmStatic
+    fun updateStatusBarColor(context: Context, code: Int, extra: Any?) = afterSend(context, code, extra)
+
+    @JvmStatic
+    fun applyFlags(context: Context, code: Int, extra: Any?) = afterSend(context, code, extra)
+}

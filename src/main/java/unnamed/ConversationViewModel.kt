@@ -1,0 +1,48 @@
+package unnamed
+
+import com.vellatia.compose.chat.data.Prompt
+import java.text.SimpleDateFormat
+import java.util.ArrayDeque
+import java.util.Date
+import java.util.Locale
+import java.util.Queue
+
+/**
+ * The conversation screen's chat, seeded by ConversationFragment from a prompt: the prompt's
+ * questions are asked one at a time, each message answers the question before it, and once no
+ * question is left a message is sent for a reply.
+ */
+class ConversationViewModel : ChatViewModel() {
+    @JvmField
+    var prompt: Prompt? = null
+
+    @JvmField
+    val answers = ArrayList<String>()
+
+    @JvmField
+    val questions: Queue<String> = ArrayDeque()
+
+    /** Text the input field starts with (the "edit" argument). */
+    @JvmField
+    var editText = ""
+
+    private var questionPending = false
+
+    /** Shows the question in the chat, in the voice of the chat's role. */
+    fun askQuestion(question: String) {
+        config.items.add(ChatMessage(config.role, question, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())))
+        questionPending = true
+    }
+
+    override fun sendMessage(message: ChatMessage, fetch: Boolean) {
+        if (questionPending) {
+            answers.add(message.content)
+            questionPending = false
+        }
+        val next = questions.poll()
+        super.sendMessage(message, fetch && next == null)
+        if (next != null) {
+            askQuestion(next)
+        }
+    }
+}
