@@ -13,6 +13,7 @@ class PremiumStatusCheck(private val customerInfo: CustomerInfo) {
         // 检查是否为Premium用户
         val isPremium =
             customerInfo.entitlements["premium"]?.isActive == true
+        PremiumStatus.isPremium = isPremium
         // 缓存到本地
         App.instance!!.dataStore.edit { prefs ->
             prefs[booleanPreferencesKey("is_premium")] = isPremium
