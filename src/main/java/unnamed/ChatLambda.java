@@ -181,7 +181,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             case 6: {
                 // Picks the first option whose second is true, or null when none is. A null second
                 // fails on unboxing.
-                Iterator iterator = ((Iterable) ((OptionsViewModel) value0).state().options.getValue()).iterator();
+                Iterator iterator = ((Iterable) ((GuideViewModel) value0).getRoleState().roles.getValue()).iterator();
                 Object selected;
                 do {
                     if (!iterator.hasNext()) {

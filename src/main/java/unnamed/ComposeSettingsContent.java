@@ -134,8 +134,8 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         // buttonRef the button below it.
                         LayoutReference formRef = scope.createReference();
                         LayoutReference buttonRef = scope.createReference();
-                        ComposeViewModel viewModel = (ComposeViewModel) stateValue;
-                        ComposeOptions options = viewModel.getOptions();
+                        EssaysViewModel viewModel = (EssaysViewModel) stateValue;
+                        WritingOptionsState options = viewModel.getOptions();
                         SettingsFormConstraints formConstraints = SettingsFormConstraints.INSTANCE;
                         UiModifier columnModifier = ModifierUtils.paddingSides(
                                 SizeModifiers.fillMaxWidth(new ConstrainedModifier(formRef, formConstraints), 1.0F),
@@ -335,7 +335,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                                 null, null, composer, 199680, 0, 65494);
                         Widgets.spacer(SizeModifiers.height(emptyModifier, 16), composer, 6);
                         composer.startGroup(-838938778);
-                        RolePlayViewModel viewModel = (RolePlayViewModel) stateValue;
+                        GuideViewModel viewModel = (GuideViewModel) stateValue;
                         // One row per role. The list is collected as state, so a new emission
                         // recomposes this loop. role.first is a RolePrompt and role.second is its
                         // checked flag.
@@ -479,7 +479,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         // Same layout as branch 1, with the translate view model and options and
                         // no option rows.
                         TranslateViewModel viewModel = (TranslateViewModel) stateValue;
-                        TranslateOptions options = viewModel.getOptions();
+                        TranslateOptionsState options = viewModel.getOptions();
                         TranslateFormConstraints formConstraints = TranslateFormConstraints.INSTANCE;
                         UiModifier columnModifier = ModifierUtils.paddingSides(
                                 SizeModifiers.fillMaxWidth(new ConstrainedModifier(formRef, formConstraints), 1.0F),

@@ -746,7 +746,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 // The group wraps the conditional icon so the slot layout is the same for pro and
                 // non-pro users.
                 composerImpl.startReplaceableGroup(1727022659);
-                boolean isPro = AppSettings.isPro;
+                boolean isPro = PremiumStatus.isPremium;
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 // The pro icon appears only for non-pro users and uses navController from target
                 // for its click.

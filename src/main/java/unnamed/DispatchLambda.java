@@ -236,7 +236,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                         if (packages.isEmpty())
                             packages = null;
                         if (packages != null) {
-                            PaywallModel model = (PaywallModel) target;
+                            PremiumViewModel model = (PremiumViewModel) target;
                             String tag = model.tag;
                             String json = new JsonEncoder().toJson(packages);
                             Checks.checkExpression(json, "toJson(it)");
@@ -311,7 +311,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
             case 16: {
                 Categories categories = (Categories) t1;
                 Checks.checkParam(categories, "it");
-                ((CategoryModel) target).setCategories(categories);
+                ((TaskViewModel) target).setCategories(categories);
                 break;
             }
             case 17: {

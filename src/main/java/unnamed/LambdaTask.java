@@ -399,7 +399,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return;
             case 18: {
                 Context context = (Context) this.receiver;
-                TextActions.copy(context, (String) ((ResultViewModel) this.argument).getState().text.getValue());
+                TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
                 Toast.makeText(context, "Success", 0).show();
                 return;
             }
@@ -412,7 +412,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             }
             case 22: {
                 Context context = (Context) this.receiver;
-                TextActions.copy(context, (String) ((OutputViewModel) this.argument).getState().text.getValue());
+                TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
                 Toast.makeText(context, "Success", 0).show();
                 return;
             }

@@ -42,11 +42,11 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         return;
                     }
                 }
-                final CategoryListViewModel model = (CategoryListViewModel) target;
+                final WritingOptionsState model = (WritingOptionsState) target;
                 // collectAsState ties the category flow to this composition, so a new list
                 // recomposes the menu.
                 final Iterable items = (Iterable) StateHelpers.collectAsState(model.categories, composer).getValue();
-                final CategoryScreenState screenState = (CategoryScreenState) secondary;
+                final EssaysViewModel screenState = (EssaysViewModel) secondary;
                 final MutableStateValue menuState = (MutableStateValue) tertiary;
                 int position = 0;
                 for (final Object item : items) {
@@ -72,9 +72,9 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         return;
                     }
                 }
-                final CategoryPickerViewModel model = (CategoryPickerViewModel) target;
+                final TranslateOptionsState model = (TranslateOptionsState) target;
                 final Iterable items = (Iterable) StateHelpers.collectAsState(model.categories, composer).getValue();
-                final CategoryPanelState panelState = (CategoryPanelState) secondary;
+                final TranslateViewModel panelState = (TranslateViewModel) secondary;
                 final MutableStateValue menuState = (MutableStateValue) tertiary;
                 for (final Object item : items) {
                     final int next = index + 1;
@@ -129,7 +129,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
 
         switch (kind) {
             case 3: {
-                final CategoryScreenState screenState = (CategoryScreenState) target;
+                final EssaysViewModel screenState = (EssaysViewModel) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
                 final NavigationController navController = (NavigationController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -205,7 +205,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 break;
             }
             default: {
-                final CategoryPanelState panelState = (CategoryPanelState) target;
+                final TranslateViewModel panelState = (TranslateViewModel) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
                 final NavigationController navController = (NavigationController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -356,7 +356,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 // This group wraps the conditional icon, so the slots after it line up whether or
                 // not the favorite icon is shown.
                 composerImpl.startReplaceableGroup(-81008724);
-                final boolean favoriteVisible = (Boolean) StateHelpers.collectAsState(((ChatScreenViewModel) target).uiState().favoriteVisible, composer).getValue();
+                final boolean favoriteVisible = (Boolean) StateHelpers.collectAsState(((ChatViewModel) target).uiState().favoriteVisible, composer).getValue();
                 final ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                 if (favoriteVisible) {
                     final ImagePainter painter = ComposeWidgets.painterResource(R.drawable.outline_favorite_border_24, composer);

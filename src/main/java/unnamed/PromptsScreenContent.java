@@ -17,7 +17,7 @@ import java.util.List;
 public final class PromptsScreenContent extends LambdaBase implements TriFunction {
     public final int kind;
     public final SelectionHandler onSelect;
-    public final PromptsViewModel viewModel;
+    public final TaskViewModel viewModel;
 
     // Kind 0 lists the selected prompts; other kinds show popular prompts, tasks and categories.
     public final void content(ContentPadding padding, ComposeContext composer, int changed) {
@@ -26,7 +26,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
         ModifierRoot root = ModifierRoot.empty;
         Integer zero = 0;
         int kind = this.kind;
-        PromptsViewModel viewModel = this.viewModel;
+        TaskViewModel viewModel = this.viewModel;
         int changedBit = 4;
         switch (kind) {
             case 0:
@@ -433,7 +433,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     panelContent.invoke(new NodeUpdater(impl), impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(1026537985);
-                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categoryState, new ViewModelAction(viewModel, 16), impl, 72);
+                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categories, new ViewModelAction(viewModel, 16), impl, 72);
                     impl.endGroup(false);
                     impl.endGroup(false);
                     impl.endGroup(true);
@@ -478,7 +478,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
         }
     }
 
-    public PromptsScreenContent(PromptsViewModel viewModel, SelectionHandler onSelect, int kind) {
+    public PromptsScreenContent(TaskViewModel viewModel, SelectionHandler onSelect, int kind) {
         // Arity 3 matches the three arguments invoke accepts.
         super(3);
         this.kind = kind;

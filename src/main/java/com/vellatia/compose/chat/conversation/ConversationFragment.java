@@ -22,7 +22,7 @@ import unnamed.FragmentFactoryProducer;
 import unnamed.FragmentOwnerProducer;
 import unnamed.FragmentViewModels;
 import unnamed.LazyValue;
-import unnamed.UiFlags;
+import unnamed.ContextUtils;
 import unnamed.Util;
 
 public final class ConversationFragment extends Fragment {
@@ -92,7 +92,7 @@ public final class ConversationFragment extends Fragment {
         Context context2 = composeView.getContext();
         Util.checkExpression(context2, "context");
         // The flag value is 16 + 2 + 4 = 22 (bits 4, 1 and 2).
-        UiFlags.applyFlags(
+        ContextUtils.applyFlags(
                 context2,
                 ((1 << 4) | (1 << 1) | (1 << 2)),
                 null);

@@ -35,7 +35,7 @@ public final class CollectionFragment extends Fragment {
         ComposeView view = new ComposeView(context, null, 6);
         // -1 is MATCH_PARENT, so the view fills its container in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        ((TaskViewModel) this.viewModel.getValue()).getState().selection.l(Prefs.current());
+        ((TaskViewModel) this.viewModel.getValue()).getState().selection.setValue(Prefs.current());
         view.setContent(ek2.U(new CollectionContent(this, view, 2), true, -808682962));
         Context context2 = view.getContext();
         hg2.r(context2, "context");

@@ -14,7 +14,6 @@ import com.vellatia.compose.chat.data.Categories;
 import java.util.ArrayList;
 
 import unnamed.ActivityExtrasProducer;
-import unnamed.CategoryViewModel;
 import unnamed.ComposeLambda3;
 import unnamed.Prefs;
 import unnamed.TaskFragmentViewModelProducer;
@@ -31,7 +30,7 @@ import unnamed.ze0;
 
 public final class TaskFragment extends Fragment {
     public final lu3 taskViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 0), new ActivityExtrasProducer(this, 14), new TaskFragmentViewModelProducer(this, 1));
-    public final lu3 categoryViewModel = ze0.v(this, sn2.a(CategoryViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
+    public final lu3 categoryViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -57,7 +56,7 @@ public final class TaskFragment extends Fragment {
         state.categories = arrayList;
         // Categories and selection are set before the startup task and setContent, so both see
         // them from the start.
-        viewModel.getState().selection.l(Prefs.current());
+        viewModel.getState().selection.setValue(Prefs.current());
         // Launched on each view creation, so it runs again whenever the view is recreated.
         hg2.Y(y10.R(viewModel), bk0.b, 0, new TaskViewModelStartup(viewModel, null), 2);
         composeView.setContent(ek2.U(new ComposeLambda3(this, 19, composeView), true, -613160434));
