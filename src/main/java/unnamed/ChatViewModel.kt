@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.vellatia.compose.chat.data.Msg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * One line of a chat as the chat list shows it: who wrote it, the text, when, and an optional
@@ -62,13 +65,14 @@ open class ChatViewModel : ViewModel() {
 
     /**
      * Shows the user's message and adds it to the history; with fetch set, the reply is
-     * requested (loading until it arrives).
+     * requested (loading until it arrives in the chat state).
      */
     open fun sendMessage(message: ChatMessage, fetch: Boolean) {
         config.items.add(message)
         messages.add(Msg("user", message.content))
         if (fetch) {
             state.loading.value = true
+            viewModelScope.launch(Dispatchers.IO, block = ChatCompletionFetcher(this))
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import com.vellatia.compose.chat.data.Categories
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -47,16 +45,16 @@ abstract class WritingViewModel : ChatViewModel() {
     val options = WritingOptionsState()
 
     @JvmField
-    val format: MutableState<Categories> = mutableStateOf(Categories.Auto())
+    val format: MutableValue = RuntimeState(Categories.Auto())
 
     @JvmField
-    val length: MutableState<Categories> = mutableStateOf(Categories.Auto())
+    val length: MutableValue = RuntimeState(Categories.Auto())
 
     @JvmField
-    val tone: MutableState<Categories> = mutableStateOf(Categories.Auto())
+    val tone: MutableValue = RuntimeState(Categories.Auto())
 
     @JvmField
-    val language: MutableState<Categories> = mutableStateOf(Categories.Auto())
+    val language: MutableValue = RuntimeState(Categories.Auto())
 
     @JvmField
     val selectedLanguage = language

@@ -24,7 +24,7 @@ private val rolePrompts = listOf(
 /** The role list: each role with whether it is checked. */
 class RoleState {
     @JvmField
-    val roles = MutableStateFlow(rolePrompts.map { Pair(it, false) })
+    val roles = MutableStateFlow(rolePrompts.map { ValuePair(it, false) })
 }
 
 /** The view model type of the role-play screen's content. */
@@ -42,7 +42,7 @@ class GuideViewModel : ContentScreenState() {
 class SelectionTask(private val selected: Any?, private val context: Context, completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
-        val role = (selected as Pair<*, *>?)?.first as RolePrompt? ?: return Unit
+        val role = (selected as ValuePair?)?.first as RolePrompt? ?: return Unit
         var activity = context
         while (activity !is Activity && activity is ContextWrapper) activity = activity.baseContext
         val prompt = Prompt(role.id, false, emptyList(), "", role.prompt, role.title, role = role.title)

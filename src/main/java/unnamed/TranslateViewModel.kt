@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import com.vellatia.compose.chat.data.Categories
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -30,7 +28,7 @@ class TranslateViewModel : ChatViewModel() {
     val options = TranslateOptionsState()
 
     @JvmField
-    val language: MutableState<Categories> = mutableStateOf(Categories.English())
+    val language: MutableValue = RuntimeState(Categories.English())
 
     @JvmField
     val selectedLanguage = language
