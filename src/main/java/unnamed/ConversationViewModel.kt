@@ -1,5 +1,6 @@
 package unnamed
 
+import com.vellatia.compose.chat.data.Msg
 import com.vellatia.compose.chat.data.Prompt
 import java.text.SimpleDateFormat
 import java.util.ArrayDeque
@@ -9,8 +10,8 @@ import java.util.Queue
 
 /**
  * The conversation screen's chat, seeded by ConversationFragment from a prompt: the prompt's
- * questions are asked one at a time, each message answers the question before it, and once no
- * question is left a message is sent for a reply.
+ * questions are asked one at a time, each message answers the question before it (both go into
+ * the history), and once no question is left a message is sent for a reply.
  */
 class ConversationViewModel : ChatViewModel() {
     @JvmField
@@ -26,19 +27,20 @@ class ConversationViewModel : ChatViewModel() {
     @JvmField
     var editText = ""
 
-    private var questionPending = false
+    private var pendingQuestion: String? = null
 
     /** Shows the question in the chat, in the voice of the chat's role. */
     fun askQuestion(question: String) {
         config.items.add(ChatMessage(config.role, question, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())))
-        questionPending = true
+        pendingQuestion = question
     }
 
     override fun sendMessage(message: ChatMessage, fetch: Boolean) {
-        if (questionPending) {
+        pendingQuestion?.let {
             answers.add(message.content)
-            questionPending = false
+            messages.add(Msg("assistant", it))
         }
+        pendingQuestion = null
         val next = questions.poll()
         super.sendMessage(message, fetch && next == null)
         if (next != null) {
