@@ -11,8 +11,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.compose.material.DrawerState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.NavActivity;
@@ -71,7 +89,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                 // adding fails.
                 KtUtils.checkNotNullParameter(backStackEntry, "it");
                 ((BooleanRef)holder).element = true;
-                ((NavController)navigator).addEntryToBackStack((NavDestination)entry, (Bundle)savedBundle, backStackEntry, EmptyList.INSTANCE);
+                ((NavController)navigator).navigate(((NavDestination)entry).getId(), (Bundle)savedBundle);
                 return unit;
             }
             case 4: {
@@ -283,8 +301,8 @@ public final class SettingsActionHandler extends Lambda implements Function1
                     final NavController navController = navActivity.getNavController();
                     // Pops back to nav_home and keeps it on the stack; listeners are notified only
                     // when the pop changed the stack.
-                    if (navController != null && navController.popBackStackInternal(R.id.nav_home, false, false)) {
-                        navController.dispatchOnDestinationChanged();
+                    if (navController != null) {
+                        navController.popBackStack(R.id.nav_home, false);
                     }
                 }
                 // The drawer is closed in the given scope after every kind 6 string, matched or
@@ -387,7 +405,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                     String s;
                     if (value instanceof SnapshotMutableState) {
                         final SnapshotMutableState mutableState = (SnapshotMutableState)value;
-                        final PairMatcher policy = mutableState.policy;
+                        final SnapshotMutationPolicy policy = mutableState.getPolicy();
                         // Only the three built-in policies get the plain unsaveable-value message;
                         // any other policy asks for a custom Saver.
                         if (policy != StructuralEqualityPolicy.INSTANCE && policy != ReferentialEqualityPolicy.INSTANCE && policy != NeverEqualPolicy.INSTANCE) {

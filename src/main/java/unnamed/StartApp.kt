@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
-/** The activity in front, set by NavActivity. */
+/** The activity in front, set by NavActivity; the drawer actions read the same value as ActivityTracker.currentActivity. */
 object ActivityHolder {
-    @JvmField var current: Activity? = null
+    var current: Activity? by ActivityTracker::currentActivity
 }
 
 /** Inflates the nav host at once, so its NavController exists before any content is composed; subclasses show [navHost] where they like. */
