@@ -29,11 +29,9 @@ object StringUtils {
 class VectorConverter(@JvmField val convertToVector: Function1<Any?, Any?>, @JvmField val convertFromVector: Function1<Any?, Any?>)
 
 class AnimationScope(
-    initial: Any?, @JvmField val typeConverter: VectorConverter, @JvmField var velocityVector: Any?, @JvmField val onCancel: Function0<Unit>
-) {
+    override var value: Any?, @JvmField val typeConverter: VectorConverter, @JvmField var velocityVector: Any?, @JvmField val onCancel: Function0<Unit>
+) : ObservableValue {
     @JvmField val runningState: MutableState<Boolean> = mutableStateOf(true)
-    @JvmField var current = initial
-    fun getValue(): Any? = current
 }
 
 class DecayFlingBehavior

@@ -18,13 +18,16 @@ import androidx.compose.material.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import unnamed.BaseActivity
 import unnamed.Prefs
+import unnamed.SettingsActionHandler
 
 /** Sets up what the HTTP layer reads: the app's preferences. */
 fun initGlobalHttp(context: Context) {
@@ -52,9 +55,9 @@ fun BottomDrawer(navController: NavController, viewModel: ViewModel, onItemClick
     val activity = LocalContext.current as BaseActivity
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
-    // Menu clicks go to this handler. Phase 2 plugs the drawer's action handler in here:
-    // SettingsActionHandler(activity, LocalView.current.parent as ComposeView, scope, drawerState, 6), then onItemClick.
-    val menuHandler: (String) -> Unit = onItemClick
+    // Menu clicks go to the drawer's action handler (it acts, then closes the drawer), then to onItemClick.
+    val actions = SettingsActionHandler(activity, LocalView.current.parent as ComposeView, scope, drawerState, 6)
+    val menuHandler: (String) -> Unit = { actions.invoke(it); onItemClick(it) }
     ModalDrawer(
         drawerState = drawerState,
         drawerContent = {
