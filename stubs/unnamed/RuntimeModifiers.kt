@@ -81,6 +81,14 @@ object UiHelpers {
         ((composer as ComposerState).consume(AndroidLocals.context) as Context).getString(id)
     @JvmStatic fun isLargeFontScale(context: Context) = MaterialResources.isFontScaleAtLeast1_3(context)
     @JvmStatic fun playTogether(set: AnimatorSet, animators: ArrayList<Animator>) = AnimatorSetCompat.playTogether(set, animators)
+    /** The language chips of a form (the app's OptionChips row). */
+    @JvmStatic fun languageSelector(label: String, selected: Any?, languages: List<*>, onSelect: Function1<Any?, *>, composer: Any?, changed: Int) =
+        OptionChips.optionRow(label, languages, onSelect, composer, changed)
+    /** A two-slot layout: its slots composed in order. */
+    @JvmStatic fun settingsLayout(top: BinaryFunction, content: BinaryFunction, onBack: UnaryFunction?, onAction: UnaryFunction?, modifier: UiModifier?, composer: Any?, changed: Int) {
+        top.invoke(composer, 0)
+        content.invoke(composer, 0)
+    }
 }
 
 /** What androidx.compose.ui.layout.a.l returns: applied to a new layout node, it links the node to the modifier's click. */

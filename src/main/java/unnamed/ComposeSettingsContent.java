@@ -12,6 +12,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body with four variants picked by branch. Branch 0 forwards to
  * UiHelpers.settingsLayout. Branch 1 builds a form with a text field, three option rows, a
@@ -52,8 +57,8 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
      * For every branch but 0. The view model lands in state and the navigator in modifier, and the
      * casts in Content rely on that placement.
      */
-    public ComposeSettingsContent(ConstraintScope scope, UnaryFunction onValueChange, ViewModelBase viewModel,
-            Object stateHolder, Navigator navigator, int branch) {
+    public ComposeSettingsContent(ConstraintScope scope, UnaryFunction onValueChange, ViewModel viewModel,
+            Object stateHolder, NavController navigator, int branch) {
         // Arity 2 matches invoke(composer, changed).
         super(2);
         this.branch = branch;
@@ -185,7 +190,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         float spacing = 16;
                         Widgets.spacer(SizeModifiers.height(emptyModifier, spacing), composer, 6);
                         MutableValue textState = (MutableValue) holderValue;
-                        TextValue value = (TextValue) textState.getValue();
+                        TextInputValue value = (TextInputValue) textState.getValue();
                         // The field is full width and 145 high on a rounded background of radius
                         // 16, then padded 16.
                         UiModifier fieldModifier = ModifierUtils.paddingAll(ModifierUtils.background(
@@ -247,7 +252,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         // flips.
                         InputWidgets.dropdownBox(isExpanded, (UnaryFunction) onExpandedChange, null, 0L, null,
                                 ModifierUtils.composableLambda(composer, 1294600238,
-                                        new DropdownContent(options, viewModel, expanded, 2)),
+                                        new MenuCategoryLambda(options, viewModel, expanded, 2)),
                                 composer, 196608, 28);
                         String languageLabel = UiHelpers.stringResource(R.string.language, composer);
                         List languages = (List) ComposeRuntime.collectAsState(options.languages, composer).getValue();
@@ -262,7 +267,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         // Context is read from composition locals on each pass and captured by the
                         // click handler.
                         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-                        ButtonClickHandler onClick = new ButtonClickHandler((Navigator) modifierValue, viewModel,
+                        ChatLambda onClick = new ChatLambda((NavController) modifierValue, viewModel,
                                 context, textState, 5);
                         SettingsButtonConstraints buttonConstraints = SettingsButtonConstraints.INSTANCE;
                         // The button is 0.9 of the constrained width and 56 high.
@@ -427,8 +432,8 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
                         composer.startGroup(-1708273720);
                         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-                        ButtonClickHandler onClick = new ButtonClickHandler(viewModel, (TaskScope) holderValue,
-                                (Navigator) modifierValue, context, 6);
+                        ChatLambda onClick = new ChatLambda(viewModel, (CoroutineScope) holderValue,
+                                (NavController) modifierValue, context, 6);
                         // Weight 1 lets the button take the whole row width, at a height of 56.
                         UiModifier buttonModifier = SizeModifiers.height(
                                 WeightModifiers.weight(rowScope, emptyModifier, 1.0F), 56);
@@ -518,7 +523,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         float spacing = 16;
                         Widgets.spacer(SizeModifiers.height(emptyModifier, spacing), composer, 6);
                         MutableValue textState = (MutableValue) holderValue;
-                        TextValue value = (TextValue) textState.getValue();
+                        TextInputValue value = (TextInputValue) textState.getValue();
                         // Same as branch 1 but 345 high, which leaves room for longer input.
                         UiModifier fieldModifier = ModifierUtils.paddingAll(ModifierUtils.background(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 345),
@@ -561,7 +566,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         composer.end(false);
                         InputWidgets.dropdownBox(isExpanded, (UnaryFunction) onExpandedChange, null, 0L, null,
                                 ModifierUtils.composableLambda(composer, -1205640024,
-                                        new DropdownContent(options, viewModel, expanded, 6)),
+                                        new MenuCategoryLambda(options, viewModel, expanded, 6)),
                                 composer, 196608, 28);
                         // Labelled translate_into and wired to TranslateLanguageHandler, which
                         // also gets expanded.
@@ -572,7 +577,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         GroupHelper.endGroups(composer, false, false, true, false);
                         composer.end(false);
                         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-                        ButtonClickHandler onClick = new ButtonClickHandler((Navigator) modifierValue, viewModel,
+                        ChatLambda onClick = new ChatLambda((NavController) modifierValue, viewModel,
                                 context, textState, 9);
                         TranslateButtonConstraints buttonConstraints = TranslateButtonConstraints.INSTANCE;
                         Widgets.button(onClick, SizeModifiers.height(

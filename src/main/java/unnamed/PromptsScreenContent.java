@@ -435,7 +435,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     panelContent.invoke(new NodeUpdater(impl), impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(1026537985);
-                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categories, new ViewModelAction(viewModel, 16), impl, 72);
+                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categories, new DispatchLambda(viewModel, 16), impl, 72);
                     impl.endGroup(false);
                     impl.endGroup(false);
                     impl.endGroup(true);
