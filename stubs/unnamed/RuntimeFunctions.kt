@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 abstract class LambdaBase(arity: Int) : Lambda<Any?>(arity)
 abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
 
-interface NoArgFunction : Function0<Any?>
+interface NoArgFunction : UnaryFunction
 interface OneArgFunction : Function1<Any?, Any?>
 interface Func1 : Function1<Any?, Any?>
 interface TwoArgFunction : Function2<Any?, Any?, Any?>

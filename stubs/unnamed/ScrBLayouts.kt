@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 interface BinaryFunction : Function2<Any?, Any?, Any?>
+/** A () -> Unit callback (a constraint layout's onHelpersChanged, a drop-down's dismiss); NoArgFunction is one. */
 interface UnaryFunction : Function0<Any?>
 interface ValueChangeHandler : Function1<Any?, Any?>
 
