@@ -173,6 +173,9 @@ object ModifierUtils {
 /** RowScopeInstance. */
 object RowScopeHolder
 
+/** ColumnScopeInstance: the scope a drop-down's content gets. */
+object ColumnScopeHolder
+
 object WeightModifiers {
     @JvmStatic fun weight(scope: RowScopeHolder, modifier: UiModifier, weight: Float) = modifier
 }
@@ -282,7 +285,7 @@ object InputWidgets {
         expanded: Boolean, onDismissRequest: UnaryFunction, modifier: Any?, offset: Long, properties: Any?, content: Any?,
         composer: Any?, changed: Int, default: Int
     ) {
-        if (expanded) (content as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+        if (expanded) (content as Function3<Any?, Any?, Any?, Any?>).invoke(ColumnScopeHolder, composer, 0)
     }
 }
 
