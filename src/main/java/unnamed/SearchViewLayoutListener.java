@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.widget.SearchView;
+import unnamed.widget.SearchView;
 
 import com.vellatia.ai.chat.R;
 import com.google.android.material.bottomappbar.BottomAppBar;

@@ -1,0 +1,53 @@
+// Stand-ins for small library internals that the library-copy files name (Play review codes, ConstraintLayout solver runs, vector nodes, stdlib and coroutines helpers)
+package unnamed
+
+/** Play In-App Review error codes: message and constant name per code. */
+object ReviewErrorCodes {
+    @JvmField val messages: Map<Int, String> = mapOf(
+        -1 to "The Play Store app is either not installed or not the official version.",
+        -2 to "Call first requestReviewFlow to get the ReviewInfo.",
+        -100 to "Retry with an exponential backoff. Consider filing a bug if fails consistently.",
+    )
+    @JvmField val names: Map<Int, String> = mapOf(-1 to "PLAY_STORE_NOT_FOUND", -2 to "INVALID_REQUEST", -100 to "INTERNAL_ERROR")
+}
+
+/** A node that another node's position depends on. */
+interface NodeDependency
+
+/** One anchor (start or end) of a layout run, with its margin and the nodes that depend on it. */
+open class AnchorNode(@JvmField val run: LayoutRun) : NodeDependency {
+    @JvmField val dependencies = ArrayList<NodeDependency>()
+    @JvmField var margin = 0
+}
+
+/** A widget's layout run along one axis: its two anchors and its wrap_content size. */
+open class LayoutRun {
+    @JvmField val startNode = AnchorNode(this)
+    @JvmField val endNode = AnchorNode(this)
+    @JvmField var wrapDimension = 0L
+    fun wrapSize(): Long = wrapDimension
+}
+
+/** The run of a helper (barrier, guideline group), where offset walks stop. */
+open class HelperRun : LayoutRun()
+
+/** Holds one object. */
+open class ValueHolder(@JvmField val value: Any?)
+
+/** Base of the vector image nodes. */
+abstract class VectorNode
+
+object FloatHash {
+    @JvmStatic fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}
+
+/** Iterates a vector group's children. */
+class VectorGroupIterator(group: VectorGroup) : Iterator<Any?> {
+    private val children = group.children.iterator()
+    override fun hasNext() = children.hasNext()
+    override fun next(): Any? = children.next()
+}
+
+object CollectionOps {
+    @JvmStatic fun <T> addAllTo(elements: Iterable<T>, target: MutableCollection<in T>): Boolean = target.addAll(elements)
+}
