@@ -51,3 +51,11 @@ class VectorGroupIterator(group: VectorGroup) : Iterator<Any?> {
 object CollectionOps {
     @JvmStatic fun <T> addAllTo(elements: Iterable<T>, target: MutableCollection<in T>): Boolean = target.addAll(elements)
 }
+
+/** A task that an event loop runs when its nanoTime comes. */
+abstract class TimedTask(@JvmField var nanoTime: Long) : Runnable {
+    override fun toString() = "Delayed[nanos=$nanoTime]"
+}
+
+/** An event loop that runs timed tasks; a coroutine dispatcher. */
+abstract class EventLoopBase : kotlinx.coroutines.CoroutineDispatcher()

@@ -1,0 +1,32 @@
+// Stand-ins for Compose internals that the library-copy files name (vector node properties, window-insets padding, transitions)
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+
+/** A vector node whose properties composition sets; commit tells its listener to redraw. */
+open class PropertyScope {
+    @JvmField var invalidateListener: Runnable? = null
+
+    fun commit() {
+        invalidateListener?.run()
+    }
+}
+
+open class PropertyScopeImpl : PropertyScope()
+
+/** Window insets that a modifier pads by. */
+class InsetsValue(@JvmField val insets: WindowInsets)
+
+/** The inspector information a modifier element reports. */
+class InsetsCallbacks(@JvmField val info: (InspectorInfo) -> Unit) {
+    companion object {
+        @JvmField val DEFAULT = InsetsCallbacks(NoInspectorInfo)
+    }
+}
+
+object InspectorFlags {
+    @JvmField var enabled = isDebugInspectorInfoEnabled
+}
