@@ -5,6 +5,7 @@ import android.animation.TimeInterpolator
 import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.ViewUtils
@@ -79,4 +80,44 @@ open class PageSnapHelper : PagerSnapHelper() {
         this.recyclerView = recyclerView
         super.attachToRecyclerView(recyclerView)
     }
+}
+
+/** The view map whose class initialisation the inlined ViewCompat calls keep (the same map as ViewSupport's). */
+object ViewCompatCache {
+    @JvmField val viewMap = ViewSupport.TAG_MAP
+}
+
+object ViewAnimationCompat {
+    @JvmStatic fun postOnAnimation(view: View, action: Runnable) = view.postOnAnimation(action)
+    @JvmStatic fun postInvalidateOnAnimation(view: View) = view.postInvalidateOnAnimation()
+}
+
+/** The scroller curve x^5 + 1 over x = t - 1: fast at first, easing out. */
+class QuinticInterpolator : Interpolator {
+    override fun getInterpolation(input: Float): Float {
+        val t = input - 1f
+        return t * t * t * t * t + 1f
+    }
+}
+
+/** A smooth scroll towards targetPosition that the flinger steps each frame. */
+open class SmoothScrollTask {
+    @JvmField var pendingInitialRun = false
+    @JvmField var running = false
+    @JvmField var targetPosition = RecyclerView.NO_POSITION
+
+    open fun stop() {
+        running = false
+        targetPosition = RecyclerView.NO_POSITION
+    }
+
+    open fun onAnimation(dx: Int, dy: Int) {
+        pendingInitialRun = false
+    }
+}
+
+/** Positions to prefetch: pairs of position and distance in prefetchArray, count pairs. */
+class PrefetchPositions {
+    @JvmField var prefetchArray: IntArray? = null
+    @JvmField var count = 0
 }
