@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+
 import java.util.Calendar;
 
 public final class CalendarRangeBuilder {
@@ -7,7 +10,7 @@ public final class CalendarRangeBuilder {
     public static final long maxMillis;
     public long start = CalendarRangeBuilder.minMillis;
     public long end = CalendarRangeBuilder.maxMillis;
-    public DayValidator validator = new ForwardDayValidator(Long.MIN_VALUE);
+    public CalendarConstraints.DateValidator validator = DateValidatorPointForward.from(Long.MIN_VALUE);
     public Long selectedDate;
     public final int firstDayOfWeek;
 

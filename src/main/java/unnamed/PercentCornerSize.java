@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PercentCornerSize implements CornerSize {
     public final float percent;
 

@@ -1,0 +1,101 @@
+// Stand-ins for view-library internals the copied files reach (date-picker months, drop-down popup, locale list, shape corners): package-private or renamed in the real libraries.
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.ListView
+import android.widget.PopupWindow
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.core.util.ObjectsCompat
+import com.google.android.material.datepicker.CalendarConstraints
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import java.util.WeakHashMap
+
+/** A calendar month, starting at [timeInMillis] (UTC, first day at midnight). */
+class MonthInfo(@JvmField val timeInMillis: Long) {
+    companion object {
+        @JvmStatic fun of(year: Int, month: Int): MonthInfo {
+            val c = UtcCalendars.utcCalendarOf(null)
+            c.set(year, month, 1)
+            return MonthInfo(c.timeInMillis)
+        }
+    }
+}
+
+object UtcCalendars {
+    /** A UTC calendar at [c]'s instant, or cleared when [c] is null. */
+    @JvmStatic fun utcCalendarOf(c: Calendar?): Calendar {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        if (c == null) utc.clear() else utc.timeInMillis = c.timeInMillis
+        return utc
+    }
+
+    /** A UTC calendar holding only [c]'s year, month and day. */
+    @JvmStatic fun dayCopyOf(c: Calendar): Calendar {
+        val day = utcCalendarOf(null)
+        day.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        return day
+    }
+}
+
+/** The bounds of a date picker: first, last and opening month, week start and date validator. */
+class CalendarLimits(
+    @JvmField val startMonth: MonthInfo,
+    @JvmField val endMonth: MonthInfo,
+    @JvmField val openMonth: MonthInfo,
+    @JvmField val firstDayOfWeek: Int,
+    @JvmField val validator: CalendarConstraints.DateValidator,
+)
+
+/** Material's corner size, under the name FixedCornerSize implements. */
+interface CornerSizeProvider : com.google.android.material.shape.CornerSize
+
+/** A Compose corner size: its size in pixels for a shape of the packed [size]. */
+interface CornerSize {
+    fun toPx(size: Long, density: Density): Float
+}
+
+object SizeUtils {
+    @JvmStatic fun minDimension(size: Long): Float = Size(size).minDimension
+}
+
+/** A popup list window: its list, the most items it grows to, and the window it shows in below [anchor]. */
+open class DropdownPopup(@JvmField val popupWindow: PopupWindow) {
+    @JvmField var dropDownList: DropDownListView? = null
+    @JvmField var maxExpandedItems = Int.MAX_VALUE
+    @JvmField var anchor: View? = null
+
+    /** Shows the list below the anchor, or lays the window out again when it is already showing. */
+    fun show() {
+        if (popupWindow.isShowing) popupWindow.update()
+        else anchor?.let { popupWindow.contentView = dropDownList; popupWindow.showAsDropDown(it) }
+    }
+}
+
+/** The popup's list; a hidden selection makes it draw no selector, as in touch mode. */
+class DropDownListView(context: Context) : ListView(context) {
+    @JvmField var listSelectionHidden = false
+
+    fun setListSelectionHidden(hidden: Boolean) { listSelectionHidden = hidden }
+    override fun isInTouchMode(): Boolean = listSelectionHidden || super.isInTouchMode()
+}
+
+object ViewTags {
+    @JvmField val map = WeakHashMap<View, Any?>()
+}
+
+/** A list of locales behind the compat locale list. */
+interface LocaleListInterface {
+    fun getLocaleList(): Any?
+    fun get(index: Int): Locale?
+    fun isEmpty(): Boolean
+    fun size(): Int
+    fun toLanguageTags(): String?
+}
+
+object CompatUtils {
+    @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = ObjectsCompat.equals(a, b)
+}
