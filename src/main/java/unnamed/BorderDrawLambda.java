@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 public final class BorderDrawLambda extends BaseLambda implements Func1 {
     public final boolean $solid;
-    public final FillBrush $brush;
+    public final Brush $brush;
     public final long $color;
     public final float $borderWidth;
     public final float $strokeWidth;
     public final long $topLeft;
     public final long $size;
-    public final StrokeStyle $shape;
+    public final Stroke $shape;
 
     @Override
     public final Object invoke(Object obj) {
@@ -38,7 +41,7 @@ public final class BorderDrawLambda extends BaseLambda implements Func1 {
         return UnitValue.INSTANCE;
     }
 
-    public BorderDrawLambda(boolean solid, FillBrush brush, long color, float borderWidth, float strokeWidth, long topLeft, long size, StrokeStyle shape) {
+    public BorderDrawLambda(boolean solid, Brush brush, long color, float borderWidth, float strokeWidth, long topLeft, long size, Stroke shape) {
         super(1);
         this.$solid = solid;
         this.$brush = brush;

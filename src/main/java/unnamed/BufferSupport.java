@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
+
 public abstract class BufferSupport {
     /**
      * Lowercase hex digits as bytes, indexed by nibble value: HEX_DIGITS[10] is 'a'.
@@ -13,7 +17,7 @@ public abstract class BufferSupport {
     }
 
     // Reads up to the newline, also dropping a '\r' that directly precedes it.
-    public static final String readUtf8Line(SegmentedBuffer source, long byteCount) {
+    public static final String readUtf8Line(Buffer source, long byteCount) {
         NullSafety.checkParameterNotNull(source, "<this>");
         // byteCount is the offset of the '\n', which is consumed but never returned. Example:
         // "ab\r\n" with byteCount 3 reads "ab" and skips 2. The byteCount <= 0 test keeps getByte
@@ -29,19 +33,19 @@ public abstract class BufferSupport {
     }
 
     // Walks the options trie against the buffered bytes; a negative step points to the next trie node.
-    public static final int select(SegmentedBuffer source, SelectOptions options, boolean requireFullMatch) {
+    public static final int select(Buffer source, Options options, boolean requireFullMatch) {
         NullSafety.checkParameterNotNull(source, "<this>");
         NullSafety.checkParameterNotNull(options, "options");
         // Returns a non-negative option index, -1 for no match, or -2 when requireFullMatch is set
         // and the bytes run out before the trie decides. An empty buffer is one such case.
-        BufferSegment head = source.head;
+        Segment head = source.head;
         if (head == null) {
             return !requireFullMatch ? -1 : -2;
         }
         int index = head.pos;
         int limit = head.limit;
         byte[] array = head.data;
-        BufferSegment segment = head;
+        Segment segment = head;
         int triePos = 0;
         int result = -1;
         outer:
@@ -50,7 +54,7 @@ public abstract class BufferSupport {
             // header is a literal scan of that many bytes; any other value is the number of
             // alternative bytes.
             int resultPos = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int firstByte = trie[triePos];
             int scanPos = resultPos + 1;
             int trieResult = trie[resultPos];

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.DragScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that drags a DragScope by the gap between positionOffset and the current offset.
  */
