@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.DragScope;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
