@@ -1,6 +1,7 @@
 // Stand-ins for Compose internals that the library-copy files name (vector node properties, window-insets padding, transitions)
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -29,4 +30,21 @@ class InsetsCallbacks(@JvmField val info: (InspectorInfo) -> Unit) {
 
 object InspectorFlags {
     @JvmField var enabled = isDebugInspectorInfoEnabled
+}
+
+/** The insets of a screen when nothing has been consumed yet: none. */
+class DefaultProviders private constructor() : Function0<InsetsValue> {
+    override fun invoke() = InsetsValue(WindowInsets(0, 0, 0, 0))
+
+    companion object {
+        @JvmField val DEFAULT = DefaultProviders()
+    }
+}
+
+/** A modifier element that pads its content by the insets. */
+class InsetsElement(@JvmField val insets: InsetsValue, @JvmField val inspectorInfo: InsetsCallbacks) : UiModifier
+
+/** The hover/focus/drag layer of a ripple: whether it is clipped to its bounds, and its animated alpha. */
+class StateLayerState(@JvmField val interactionSource: InteractionSource, @JvmField val bounded: Boolean) {
+    @JvmField val animatedAlpha = Animatable(0f, null, null)
 }

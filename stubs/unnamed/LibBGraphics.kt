@@ -110,6 +110,12 @@ abstract class ShaderBrush : ColorSource() {
     }
 }
 
+/** The fill draw style. */
+object FillStyle : Brush()
+
+/** The stroke draw style: width, miter limit, join and cap codes. */
+class Stroke(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val join: Int, @JvmField val cap: Int) : Brush()
+
 /** A text shadow: colour and offset (packed) and blur radius. */
 data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {
     companion object {

@@ -11,7 +11,7 @@ interface ValueChangeListener {
 }
 
 /** A piece of shape content; it learns the contents before and after it in its group. */
-interface ShapeContent {
+interface ShapeContent : ShapeOutline {
     fun attachContents(contents: List<*>, otherContents: List<*>)
 }
 

@@ -59,3 +59,6 @@ abstract class TimedTask(@JvmField var nanoTime: Long) : Runnable {
 
 /** An event loop that runs timed tasks; a coroutine dispatcher. */
 abstract class EventLoopBase : kotlinx.coroutines.CoroutineDispatcher()
+
+/** The channel a flow collection receives from. */
+open class CollectorOwner(@JvmField val channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>)

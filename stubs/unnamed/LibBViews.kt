@@ -2,11 +2,14 @@
 package unnamed
 
 import android.animation.TimeInterpolator
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.ViewUtils
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -121,3 +124,25 @@ class PrefetchPositions {
     @JvmField var prefetchArray: IntArray? = null
     @JvmField var count = 0
 }
+/** Ends a caption switch: shows the incoming caption, hides the outgoing one (clearing an outgoing error) and records the new state. */
+class CaptionAnimatorListener(
+    private val helper: TextInputCaptionHelper, private val newState: Int,
+    private val oldView: TextView?, private val oldState: Int, private val newView: TextView?,
+) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator) {
+        newView?.visibility = View.VISIBLE
+        newView?.alpha = 0f
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        helper.captionState = newState
+        helper.currentAnimator = null
+        if (oldView != null) {
+            oldView.visibility = View.INVISIBLE
+            if (oldState == 1) helper.errorView?.text = null
+        }
+        newView?.translationY = 0f
+        newView?.alpha = 1f
+    }
+}
+

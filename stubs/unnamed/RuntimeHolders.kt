@@ -15,8 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Intrinsics
 
@@ -90,6 +95,18 @@ abstract class SharedHelpers {
 object CoreHelpers {
     /** The centre of a packed IntSize, as a packed IntOffset. */
     @JvmStatic fun center(size: Long) = ((size shr 32).toInt() / 2).toLong() shl 32 or ((size.toInt() / 2).toLong() and 0xFFFFFFFFL)
+
+    /** Emits everything the owner's channel receives to the collector (consume: cancel the channel at the end); a resumed continuation (sign bit in label) returns its result. */
+    @JvmStatic fun collectInternal(collector: ValueCollector?, owner: CollectorOwner?, consume: Boolean, continuation: SuspendContinuation): Any? {
+        if (continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label = continuation.label and Int.MAX_VALUE
+            return continuation.result.also { Brush.throwOnFailure(it) }
+        }
+        val channel = owner!!.channel
+        return suspend {
+            if (consume) collector!!.emitAll(channel) else collector!!.emitAll(channel.receiveAsFlow())
+        }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 object Helpers {
@@ -219,4 +236,14 @@ class Animatable(initial: Any?, converter: Any?, visibilityThreshold: Any?) {
 
 object AnimationSupport {
     @JvmStatic fun updateState(scope: ObservableValue, state: AnimationState) { state.valueState.value = scope.value }
+
+    /** Runs the animation on the state: the state takes the animation's end value and the block sees it once; nothing suspends. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun animate(state: AnimationState?, animation: Animation<*, *>?, startTimeNanos: Long, block: Function1<*, *>?, continuation: Continuation<*>): Any? {
+        if (state != null && animation != null) {
+            state.valueState.value = animation.targetValue
+            (block as Function1<Any?, Any?>?)?.invoke(state)
+        }
+        return Unit
+    }
 }

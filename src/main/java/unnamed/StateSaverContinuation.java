@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**

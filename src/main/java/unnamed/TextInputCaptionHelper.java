@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vellatia.ai.chat.R;
-import com.google.android.material.textfield.TextInputLayout;
+import unnamed.widget.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

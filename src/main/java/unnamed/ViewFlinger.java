@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
-import androidx.recyclerview.widget.RecyclerView;
+import unnamed.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
