@@ -1,4 +1,4 @@
-// Stand-ins for the Material/AppCompat widgets that the library-copy files reach by their R8 member names: real widgets with those names added
+// Stand-ins for the widgets that the library-copy files reach by their R8 member names: SearchView and TextInputLayout are the real widgets with those members added, RecyclerView is the recycler stand-in with them added
 package unnamed.widget
 
 import android.content.Context
