@@ -11,7 +11,7 @@ class ImageRequestLauncher(private val loader: ImageLoaderImpl, private val requ
         val job = scope.async(Dispatchers.Main.immediate) { loader.execute(request) }
         val target = request.target
 
-        (target as? GenericViewTarget)?.let { gvt ->
+        (target as? GenericViewTarget<*>)?.let { gvt ->
             val view = gvt.h()
             // Runs after the job has started.
             ViewRequests.managerFor(view).dispose()
