@@ -24,12 +24,12 @@ class StateStore<T>(private val read: suspend () -> T) {
 
     suspend fun handleUpdate(message: UpdateMessage<T>) {
         message.ack.completeWith(runCatching {
-            if (stateFlow.value !is DataState<*>) readAndInit()
+            if (stateFlow.value !is DataState) readAndInit()
             when (val state = stateFlow.value) {
                 is ReadErrorState -> throw state.error
                 else -> {
                     @Suppress("UNCHECKED_CAST")
-                    val next = message.transform((state as DataState<T>).value)
+                    val next = message.transform((state as DataState).value as T)
                     stateFlow.value = DataState(next)
                     next
                 }
@@ -38,7 +38,7 @@ class StateStore<T>(private val read: suspend () -> T) {
     }
 }
 
-class DataState<T>(@JvmField val value: T)
+class DataState(@JvmField val value: Any?)
 class ReadErrorState(@JvmField val error: Throwable)
 object UninitializedState
 
