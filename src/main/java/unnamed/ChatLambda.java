@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One class serves several UI actions. switchId picks the action and decides how arg0 to arg3 are
  * cast, so they must be passed in the order that case expects.
@@ -28,7 +30,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue invoke_2;
+        Unit invoke_2;
         invoke_2 = UnitValue.INSTANCE;
         switch (this.switchId) {
             case 0:
@@ -181,7 +183,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             case 6: {
                 // Picks the first option whose second is true, or null when none is. A null second
                 // fails on unboxing.
-                Iterator iterator = ((Iterable) ((OptionsViewModel) value0).state().options.getValue()).iterator();
+                Iterator iterator = ((Iterable) ((GuideViewModel) value0).getRoleState().roles.getValue()).iterator();
                 Object selected;
                 do {
                     if (!iterator.hasNext()) {
