@@ -14,6 +14,46 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/** A context (renamed CoroutineContext): E = minusKey, c = get, l = fold, p = plus. */
+interface ob0 {
+    fun E(key: nb0): ob0
+    fun c(key: nb0): mb0?
+    fun l(initial: Any?, operation: t41): Any?
+    fun p(ob: ob0): ob0 = fr2.c0(this, ob)
+}
+
+/** [a] with every element of [b] added, replacing an element of [a] under the same key (fr2.c0). */
+fun plusContext(a: ob0, b: ob0): ob0 = if (b === jq0.y) a else b.l(a) { acc, e ->
+    val rest = (acc as ob0).E((e as mb0).getKey())
+    if (rest === jq0.y) e else CombinedContext(e as mb0, rest)
+} as ob0
+
+/** The key of a context element. */
+interface nb0
+
+/** A context element: a context that holds only itself under its key. */
+interface mb0 : ob0 {
+    fun getKey(): nb0
+    override fun E(key: nb0): ob0 = if (getKey() == key) jq0.y else this
+    override fun c(key: nb0): mb0? = if (getKey() == key) this else null
+    override fun l(initial: Any?, operation: t41): Any? = operation(initial, this)
+}
+
+/** The empty context, [y]. */
+object jq0 : ob0 {
+    @JvmField val y: ob0 = this
+    override fun E(key: nb0): ob0 = this
+    override fun c(key: nb0): mb0? = null
+    override fun l(initial: Any?, operation: t41): Any? = initial
+    override fun p(ob: ob0): ob0 = ob
+    override fun toString() = "EmptyCoroutineContext"
+}
+
+/** [Z]: the fold step of a context's text, "a, b, c". */
+object j30 {
+    @JvmField val Z: t41 = { acc, e -> if ((acc as String).isEmpty()) e.toString() else "$acc, $e" }
+}
+
 /** c = get, for a real coroutine context. */
 fun <E : CoroutineContext.Element> CoroutineContext.c(key: CoroutineContext.Key<E>): E? = get(key)
 
