@@ -1,8 +1,10 @@
-// Stand-ins for Compose library internals of the copied foundation/ui files (bring-into-view parent, interactions, modifier nodes and locals, swipe state).
+// Stand-ins for Compose library internals of the copied foundation/ui/material files (bring-into-view, interactions, modifier nodes and locals, semantics, indication, ripple default, swipe state).
 package unnamed
 
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** A parent that scrolls a child's bounds into view. */
@@ -94,4 +96,47 @@ class AndroidComposeView : NodeOwner {
     fun x(listener: Function0<*>) {
         if (listener !in endApplyListeners) endApplyListeners.add(listener)
     }
+}
+
+/** A disposable-effect result whose end work is onDispose(). */
+interface DisposeHandle : EffectResult {
+    fun onDispose()
+    override fun dispose() = onDispose()
+}
+
+/** A semantics modifier element. */
+interface SemanticsElement : UiModifier
+
+/** The default bodies of a single modifier element. */
+object ModifierDefaults {
+    @JvmStatic fun all(element: UiModifier, predicate: OneArgFunction) = predicate.invoke(element) as Boolean
+    @JvmStatic fun then(element: UiModifier, other: UiModifier): UiModifier =
+        if (other === EmptyModifier.INSTANCE) element else RuntimeModifier(element, other)
+}
+
+interface InteractionSourceHandle
+
+/** What an indication draws for one interaction source. */
+interface IndicationHandle
+
+interface IndicationFactory {
+    fun createIndication(interactionSource: InteractionSourceHandle, composer: UiComposer): IndicationHandle
+}
+
+/** The indication that draws nothing over the content. */
+object EmptyIndication : IndicationHandle
+
+/** R8-merged deferred actions; id 18 ends a ModifierLocalTracker's update round, so its next change schedules again. */
+class DeferredAction(@JvmField val target: Any?, @JvmField val id: Int) : () -> Unit {
+    override fun invoke() {
+        if (id == 18) (target as ModifierLocalTracker).invalidated = false
+    }
+}
+
+/** A static composition local. */
+class StaticLocal(defaultFactory: Function0<*>) : LocalKey(defaultFactory)
+
+object DefaultFactories {
+    /** The default ripple: black, with the light-theme alphas for dark content. */
+    @JvmField val SHAPE: Function0<Any?> = { RippleConfiguration(Color.Black, Defaults2.smallPadding) }
 }

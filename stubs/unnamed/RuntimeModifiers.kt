@@ -81,6 +81,11 @@ object UiHelpers {
         ((composer as ComposerState).consume(AndroidLocals.context) as Context).getString(id)
     @JvmStatic fun isLargeFontScale(context: Context) = MaterialResources.isFontScaleAtLeast1_3(context)
     @JvmStatic fun playTogether(set: AnimatorSet, animators: ArrayList<Animator>) = AnimatorSetCompat.playTogether(set, animators)
+
+    /** Pushes the head node of each child layout node of [node]'s layout node, last child first. */
+    @JvmStatic fun addChildNodes(stack: NodeVector, node: ModifierNode) {
+        node.layoutNode?.children?.asReversed()?.forEach { child -> child.head?.let { stack.add(it) } }
+    }
 }
 
 /** What androidx.compose.ui.layout.a.l returns: applied to a new layout node, it links the node to the modifier's click. */

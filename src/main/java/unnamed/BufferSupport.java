@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.EOFException;
+
 import okio.Buffer;
 import okio.Options;
 import okio.Segment;
@@ -17,7 +19,7 @@ public abstract class BufferSupport {
     }
 
     // Reads up to the newline, also dropping a '\r' that directly precedes it.
-    public static final String readUtf8Line(Buffer source, long byteCount) {
+    public static final String readUtf8Line(Buffer source, long byteCount) throws EOFException {
         NullSafety.checkParameterNotNull(source, "<this>");
         // byteCount is the offset of the '\n', which is consumed but never returned. Example:
         // "ab\r\n" with byteCount 3 reads "ab" and skips 2. The byteCount <= 0 test keeps getByte

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that drags a DragScope by the gap between positionOffset and the current offset.
  */
-public final class OffsetAnimationCollector extends SuspendLambda implements Function2
+public final class OffsetAnimationCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object L$0;
     public final float positionOffset;
