@@ -48,3 +48,9 @@ class InsetsElement(@JvmField val insets: InsetsValue, @JvmField val inspectorIn
 class StateLayerState(@JvmField val interactionSource: InteractionSource, @JvmField val bounded: Boolean) {
     @JvmField val animatedAlpha = Animatable(0f, null, null)
 }
+
+/** The motion part of an enter/exit transition (a slide, size change or scale). */
+open class MotionData
+
+/** The parts of an enter/exit transition: a fade and one motion, each absent when the transition has none. */
+data class TransitionParts(@JvmField val fade: FadeData?, @JvmField val motion: MotionData?)
