@@ -1,4 +1,4 @@
-// Stand-ins for Compose internals that the library-copy files name (vector node properties, window-insets padding, transitions)
+// Stand-ins for Compose internals that the library-copy files name (vector node properties, window-insets padding, ripple state layer, transitions)
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
