@@ -89,6 +89,11 @@ object UiHelpers {
         top.invoke(composer, 0)
         content.invoke(composer, 0)
     }
+
+    /** Pushes the head node of each child layout node of [node]'s layout node, last child first. */
+    @JvmStatic fun addChildNodes(stack: NodeVector, node: ModifierNode) {
+        node.layoutNode?.children?.asReversed()?.forEach { child -> child.head?.let { stack.add(it) } }
+    }
 }
 
 /** What androidx.compose.ui.layout.a.l returns: applied to a new layout node, it links the node to the modifier's click. */

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.DragScope;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that drags a DragScope by the gap between positionOffset and the current offset.
  */
-public final class OffsetAnimationCollector extends SuspendLambda implements Function2
+public final class OffsetAnimationCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object L$0;
     public final float positionOffset;
