@@ -26,7 +26,7 @@ object StringUtils {
 }
 
 // kind 0/1: one frame of a running animation
-class VectorConverter(@JvmField val convertToVector: Function1<Any?, Any?>, @JvmField val convertFromVector: Function1<Any?, Any?>)
+class VectorConverter(@JvmField val convertFromVector: Function1<Any?, Any?>)
 
 class AnimationScope(
     override var value: Any?, @JvmField val typeConverter: VectorConverter, @JvmField var velocityVector: Any?, @JvmField val onCancel: Function0<Unit>

@@ -203,7 +203,6 @@ object FontWeights {
 
 // scrolling and motion: the stand-in runtime neither scrolls nor animates
 class ScrollPosition {
-    @JvmField var value = 0
     @JvmField var isScrollInProgress = false
 }
 
