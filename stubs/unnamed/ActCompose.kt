@@ -85,13 +85,9 @@ object ResourceHelpers {
     @JvmStatic fun stringResource(id: Int, composer: UiComposer) = UiHelpers.stringResource(id, composer)
 }
 
-/** The receivers of a DropdownMenu's content and of a TopAppBar's actions. */
-interface ColumnLayoutScope {
-    companion object { @JvmField val INSTANCE: ColumnLayoutScope = object : ColumnLayoutScope {} }
-}
-interface AppBarScope {
-    companion object { @JvmField val INSTANCE: AppBarScope = object : AppBarScope {} }
-}
+/** The receivers of a DropdownMenu's content (ColumnScopeHolder) and of a TopAppBar's actions. */
+interface ColumnLayoutScope
+interface AppBarScope
 
 /** Modifier.pointerInput's composed state: the block runs on it in the effect's scope. */
 class ComposedModifierState(@JvmField val viewConfiguration: PlatformInfo, @JvmField val density: DensityInfo) : Modifier {

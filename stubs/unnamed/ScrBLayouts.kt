@@ -174,7 +174,7 @@ object ModifierUtils {
 object RowScopeHolder
 
 /** ColumnScopeInstance: the scope a drop-down's content gets. */
-object ColumnScopeHolder
+object ColumnScopeHolder : ColumnLayoutScope
 
 object WeightModifiers {
     @JvmStatic fun weight(scope: RowScopeHolder, modifier: UiModifier, weight: Float) = modifier
