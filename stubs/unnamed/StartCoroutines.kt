@@ -100,4 +100,7 @@ class AppHolder {
 
 object ComposeHelper {
     @JvmField val appHolder = AppHolder()
+
+    @JvmStatic fun composableLambda(lambda: Any?, tracked: Boolean, key: Int): @androidx.compose.runtime.Composable () -> Unit =
+        ComposeSupport.composableLambda(lambda, tracked, key)
 }
