@@ -33,6 +33,11 @@ public final class TaskFragment extends Fragment {
     public final lu3 taskViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 0), new ActivityExtrasProducer(this, 14), new TaskFragmentViewModelProducer(this, 1));
     public final lu3 categoryViewModel = ze0.v(this, sn2.a(CategoryViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
 
+    public static final int DEFAULT_VALUE = 0;
+
+    /** The screen's view model under the name its content (ComposeWrapper) reads. */
+    public final lu3 viewModelLazy = taskViewModel;
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         hg2.s(layoutInflater, "inflater");
