@@ -4,3 +4,10 @@ package com.revenuecat.purchases
 fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit = {}, onSuccess: (Offerings) -> Unit) = onSuccess(offerings)
 
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit = {}, onSuccess: (CustomerInfo) -> Unit) = onSuccess(customerInfo)
+
+/** The stand-in sells nothing: every purchase is refused (not as a user's cancel), so the customer stays unpaid. */
+fun Purchases.purchasePackageWith(activity: android.app.Activity, packageToPurchase: Package,
+                                  onError: (PurchasesError, Boolean) -> Unit = { _, _ -> }, onSuccess: (StoreTransaction, CustomerInfo) -> Unit) =
+    onError(PurchasesError("The purchase of ${packageToPurchase.product.id} is not available"), false)
+
+class StoreTransaction

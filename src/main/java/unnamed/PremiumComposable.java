@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.revenuecat.purchases.ListenerConversionsKt;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.Purchases;
+import com.vellatia.compose.chat.premium.PremiumFragment;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The paywall: a close action, the features, one row per pricing option (a tap selects it) and the
+ * buy button, which purchases the selected option's package. A refused purchase is shown as a
+ * toast; a paid one caches the premium status and closes the paywall.
+ */
+public final class PremiumComposable extends LambdaBase implements TwoArgFunction {
+    public final PremiumFragment fragment;
+    public final ComposeView view;
+    public final int id;
+
+    public PremiumComposable(PremiumFragment fragment, ComposeView view, int id) {
+        super(2);
+        this.fragment = fragment;
+        this.view = view;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        content((ComposerState) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(ComposerState composer, int changed) {
+        PremiumViewModel viewModel = (PremiumViewModel) fragment.premiumViewModel.getValue();
+        Context context = (Context) composer.consume(AndroidLocals.context);
+        NavController navController = Navigation.findNavController(view);
+        Iterable<?> options = (Iterable<?>) FragmentStates.collect(viewModel.getState().options, composer).getValue();
+        PricingOption selected = (PricingOption) FragmentStates.collect(viewModel.getState().selected, composer).getValue();
+
+        composer.clickable(() -> navController.popBackStack(), () -> {
+            composer.recordText("Close");
+            return Unit.INSTANCE;
+        });
+        for (FeatureItem feature : viewModel.getState().features) {
+            composer.recordText(feature.getText());
+        }
+        for (Object item : options) {
+            PricingOption option = (PricingOption) item;
+            composer.clickable(() -> {
+                viewModel.select(option);
+                return Unit.INSTANCE;
+            }, () -> {
+                composer.recordText(option.getTitle());
+                composer.recordText(option.getSubTitle());
+                if (option.getSave() > 0) {
+                    composer.recordText("Save " + option.getSave() + "%");
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        composer.clickable(selected == null ? null : () -> {
+            ListenerConversionsKt.purchasePackageWith(Purchases.Companion.getSharedInstance(), fragment.requireActivity(), (Package) selected.getPack(),
+                    (error, userCancelled) -> {
+                        Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        return Unit.INSTANCE;
+                    }, (transaction, customerInfo) -> {
+                        Util.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, (scope, continuation) -> {
+                            navController.popBackStack();
+                            return new PremiumStatusCheck(customerInfo).run(continuation);
+                        }, 2);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }, () -> {
+            composer.recordText("Continue");
+            return Unit.INSTANCE;
+        });
+    }
+}
