@@ -9,7 +9,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.revenuecat.purchases.ListenerConversionsKt;
-import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
 import com.vellatia.compose.chat.premium.PremiumFragment;
 
@@ -68,7 +67,7 @@ public final class PremiumComposable extends LambdaBase implements TwoArgFunctio
             });
         }
         composer.clickable(selected == null ? null : () -> {
-            ListenerConversionsKt.purchasePackageWith(Purchases.Companion.getSharedInstance(), fragment.requireActivity(), (Package) selected.getPack(),
+            ListenerConversionsKt.purchasePackageWith(Purchases.Companion.getSharedInstance(), fragment.requireActivity(), selected.getPack(),
                     (error, userCancelled) -> {
                         Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
