@@ -15,12 +15,10 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** kotlin.Lazy under the fragments' names: all are LazyValue, and FragmentLazy is the one class behind them. */
+/** kotlin.Lazy under the fragments' names: all are LazyValue, and RuntimeLazy is the one class behind them. */
 interface ViewModelHolder : LazyValue
 interface LazyRef : LazyValue
 interface lu3 : LazyValue
-
-class FragmentLazy(real: Lazy<Any?>) : ViewModelHolder, LazyRef, lu3, Lazy<Any?> by real
 
 object ClassRefs {
     @JvmStatic fun of(type: Class<*>): KClass<*> = Reflection.getOrCreateKotlinClass(type)
@@ -36,7 +34,7 @@ object FragmentViewModelHelper {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun viewModelLazy(fragment: Fragment, type: KClass<*>, store: Function0<*>, extras: Function0<*>, factory: Function0<*>) =
-        FragmentLazy(fragment.createViewModelLazy(type as KClass<ViewModel>, store as () -> ViewModelStore,
+        RuntimeLazy(fragment.createViewModelLazy(type as KClass<ViewModel>, store as () -> ViewModelStore,
             extras as () -> CreationExtras, factory as () -> ViewModelProvider.Factory))
 }
 
@@ -53,7 +51,7 @@ object ze0 {
 }
 
 object KotlinSupport {
-    @JvmStatic fun lazy(initializer: Function0<*>): LazyRef = FragmentLazy(lazy(LazyThreadSafetyMode.NONE, initializer))
+    @JvmStatic fun lazy(initializer: Function0<*>): LazyRef = RuntimeLazy(lazy(LazyThreadSafetyMode.NONE, initializer))
     @JvmStatic fun areEqual(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
 }
 

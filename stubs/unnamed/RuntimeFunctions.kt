@@ -33,8 +33,11 @@ class ValueRef {
 
 interface LazyValue : Lazy<Any?>
 
+/** The one kotlin.Lazy class under every name the files give it (LazyValue and FragViewModels.kt's ViewModelHolder, LazyRef, lu3). */
 @Suppress("UNCHECKED_CAST")
-class RuntimeLazy(initializer: Function0<*>) : LazyValue, Lazy<Any?> by lazy(initializer as () -> Any?)
+class RuntimeLazy(real: Lazy<Any?>) : ViewModelHolder, LazyRef, lu3, Lazy<Any?> by real {
+    constructor(initializer: Function0<*>) : this(lazy(initializer as () -> Any?))
+}
 
 interface ObservableValue {
     var value: Any?

@@ -26,7 +26,7 @@ public final class CollectionContent extends LambdaBase implements TwoArgFunctio
     @Override
     public final Object invoke(Object composer, Object changed) {
         TaskViewModel viewModel = (TaskViewModel) fragment.viewModel.getValue();
-        new PromptsScreenContent(viewModel, Navigation.findNavController(view), 0).invoke(new ContentPadding(0f, 0f), composer, 0);
+        new PromptsScreenContent(viewModel, new SelectionHandler(Navigation.findNavController(view)), 0).invoke(new ContentPadding(0f, 0f), composer, 0);
         return Unit.INSTANCE;
     }
 }
