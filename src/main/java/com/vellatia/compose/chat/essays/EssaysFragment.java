@@ -27,9 +27,6 @@ public final class EssaysFragment extends Fragment {
     public final ViewModelHolder essaysViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(EssaysViewModel.class),
             new FragmentProducer(this, 3), new FragmentExtrasProducer(this, 1), new FragmentProducer(this, 4));
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final ViewModelHolder viewModelLazy = essaysViewModel;
-
     public EssaysFragment() {
         // The delegate for the shared view model is created but not kept.
         FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(ChatViewModel.class),

@@ -26,9 +26,6 @@ public final class ResultFragment extends Fragment {
     public final ViewModelHolder resultViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(EssaysViewModel.class),
             new FragmentProducer(this, 7), new FragmentExtrasProducer(this, 3), new FragmentProducer(this, 8));
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final ViewModelHolder viewModelLazy = resultViewModel;
-
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,

@@ -27,9 +27,6 @@ public final class ExpertsFragment extends Fragment {
     public final ViewModelHolder expertsViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(ExpertsViewModel.class),
             new FragmentProducer(this, 9), new FragmentExtrasProducer(this, 4), new FragmentProducer(this, 10));
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final ViewModelHolder viewModelLazy = expertsViewModel;
-
     public final ViewModelHolder chatViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(ChatViewModel.class),
             new FragmentProducer(this, 11), new FragmentExtrasProducer(this, 5), new FragmentProducer(this, 12));
 

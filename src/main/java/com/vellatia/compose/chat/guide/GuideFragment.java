@@ -27,9 +27,6 @@ public final class GuideFragment extends Fragment {
     public final ViewModelHolder guideViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(GuideViewModel.class),
             new FragmentProducer(this, 13), new FragmentExtrasProducer(this, 6), new FragmentProducer(this, 14));
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final ViewModelHolder viewModelLazy = guideViewModel;
-
     public final ViewModelHolder chatViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(ChatViewModel.class),
             new FragmentProducer(this, 15), new FragmentExtrasProducer(this, 7), new FragmentProducer(this, 16));
 

@@ -26,9 +26,6 @@ public final class HomeFragment extends Fragment {
     public final ViewModelHolder homeViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(HomeViewModel.class),
             new FragmentProducer(this, 17), new FragmentExtrasProducer(this, 8), new FragmentProducer(this, 18));
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final ViewModelHolder viewModelLazy = homeViewModel;
-
     public final ViewModelHolder chatViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(ChatViewModel.class),
             new FragmentProducer(this, 19), new FragmentExtrasProducer(this, 9), new FragmentProducer(this, 20));
 

@@ -34,9 +34,6 @@ public final class TaskFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    /** The screen's view model under the name its content (ComposeWrapper) reads. */
-    public final lu3 viewModelLazy = taskViewModel;
-
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         hg2.s(layoutInflater, "inflater");
