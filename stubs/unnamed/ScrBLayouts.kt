@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -23,13 +22,10 @@ interface ObservedState {
     val value: Any?
 }
 
-/** The latest value of a flow, in real snapshot state (so a new value recomposes the hosting view), kept up by a collector in the composition's effect scope. */
-private class FlowState(flow: StateFlow<*>, context: CoroutineContext) : ObservedState {
-    private val state = mutableStateOf(flow.value)
-    override val value get() = state.value
-
+/** The latest value of a flow, in the one stand-in state (real snapshot state, so a new value recomposes the hosting view), kept up by a collector in the composition's effect scope. */
+private class FlowState(flow: StateFlow<*>, context: CoroutineContext) : RuntimeState(flow.value), ObservedState {
     init {
-        CoroutineScope(context).launch { flow.collect { state.value = it } }
+        CoroutineScope(context).launch { flow.collect { value = it } }
     }
 }
 

@@ -44,15 +44,15 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
         ConversationViewModel viewModel = fragment.getViewModel();
         Context context = (Context) composer.consume(AndroidLocals.context);
         NavController navController = Navigation.findNavController(view);
-        // Remembered first, so their slots stay the same whatever the lines below show.
+        // Remembered first, so its slot stays the same whatever the lines below show.
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.INSTANCE) {
             remembered = new RuntimeState(new TextInputValue(viewModel.editText));
             composer.updateRememberedValue(remembered);
         }
         MutableValue textState = (MutableValue) remembered;
-        boolean loading = (Boolean) FragmentStates.collect(viewModel.chatState().loading, composer).getValue();
-        String reply = (String) FragmentStates.collect(viewModel.chatState().reply, composer).getValue();
+        boolean loading = (Boolean) ComposeRuntime.collectAsState(viewModel.chatState().loading, composer).getValue();
+        String reply = (String) ComposeRuntime.collectAsState(viewModel.chatState().reply, composer).getValue();
 
         composer.recordText(viewModel.getConfig().role);
         DispatchLambda openProfile = new DispatchLambda(view, 14);

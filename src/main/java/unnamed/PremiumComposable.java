@@ -42,8 +42,8 @@ public final class PremiumComposable extends LambdaBase implements TwoArgFunctio
         PremiumViewModel viewModel = (PremiumViewModel) fragment.premiumViewModel.getValue();
         Context context = (Context) composer.consume(AndroidLocals.context);
         NavController navController = Navigation.findNavController(view);
-        Iterable<?> options = (Iterable<?>) FragmentStates.collect(viewModel.getState().options, composer).getValue();
-        PricingOption selected = (PricingOption) FragmentStates.collect(viewModel.getState().selected, composer).getValue();
+        Iterable<?> options = (Iterable<?>) ComposeRuntime.collectAsState(viewModel.getState().options, composer).getValue();
+        PricingOption selected = (PricingOption) ComposeRuntime.collectAsState(viewModel.getState().selected, composer).getValue();
 
         composer.clickable(() -> navController.popBackStack(), () -> {
             composer.recordText("Close");

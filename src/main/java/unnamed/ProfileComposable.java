@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The profile screen's two ComposeViews: id 0 the toolbar (ComposeLambda3 id 17 on the profile
  * state), id 1 the body, which shows loading until the profile is set and then the profile
- * (ComposeLambda3 id 18 on the collected profile).
+ * (ComposeLambda3 id 18 on the profile collected from its flow).
  */
 public final class ProfileComposable extends LambdaBase implements TwoArgFunction {
     public final ProfileFragment fragment;
@@ -28,7 +28,7 @@ public final class ProfileComposable extends LambdaBase implements TwoArgFunctio
                 new ComposeLambda3(fragment, 17, viewModel.profileState).invoke(composerState, 0);
                 return Unit.INSTANCE;
             default:
-                new ComposeLambda3(fragment, 18, FragmentStates.collect(viewModel.profileState.profile, composerState)).invoke(composerState, 0);
+                new ComposeLambda3(fragment, 18, ComposeRuntime.collectAsState(viewModel.profileState.profile, composerState)).invoke(composerState, 0);
                 return Unit.INSTANCE;
         }
     }
