@@ -10,6 +10,8 @@ import com.vellatia.compose.chat.data.Prompt;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable content lambda taking padding, composer and a changed bitmask. kind picks which body
  * is emitted, and an instance always renders the same body.
@@ -17,7 +19,7 @@ import java.util.List;
 public final class PromptsScreenContent extends LambdaBase implements TriFunction {
     public final int kind;
     public final SelectionHandler onSelect;
-    public final PromptsViewModel viewModel;
+    public final TaskViewModel viewModel;
 
     // Kind 0 lists the selected prompts; other kinds show popular prompts, tasks and categories.
     public final void content(ContentPadding padding, ComposeContext composer, int changed) {
@@ -26,7 +28,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
         ModifierRoot root = ModifierRoot.empty;
         Integer zero = 0;
         int kind = this.kind;
-        PromptsViewModel viewModel = this.viewModel;
+        TaskViewModel viewModel = this.viewModel;
         int changedBit = 4;
         switch (kind) {
             case 0:
@@ -433,7 +435,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     panelContent.invoke(new NodeUpdater(impl), impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(1026537985);
-                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categoryState, new ViewModelAction(viewModel, 16), impl, 72);
+                    PromptWidgets.categoryPanel((Categories) viewModel.getState().selectedCategory.getValue(), viewModel.getState().categories, new ViewModelAction(viewModel, 16), impl, 72);
                     impl.endGroup(false);
                     impl.endGroup(false);
                     impl.endGroup(true);
@@ -467,7 +469,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 content((ContentPadding) obj, (ComposeContext) obj2, ((Number) obj3).intValue());
@@ -478,7 +480,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
         }
     }
 
-    public PromptsScreenContent(PromptsViewModel viewModel, SelectionHandler onSelect, int kind) {
+    public PromptsScreenContent(TaskViewModel viewModel, SelectionHandler onSelect, int kind) {
         // Arity 3 matches the three arguments invoke accepts.
         super(3);
         this.kind = kind;
