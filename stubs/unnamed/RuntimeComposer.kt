@@ -198,6 +198,11 @@ open class ComposerState internal constructor(@JvmField val composition: Runtime
             end(false)
         }
     }
+
+    companion object {
+        /** Moves the writer to the parent group of index (ComposeWrapper's movable-content insert). */
+        @JvmStatic fun positionToParentOf(slots: SlotWriter, applier: Any?, index: Int) { slots.parentGroup = slots.parentOf(index) }
+    }
 }
 
 open class SlotComposer internal constructor(composition: RuntimeComposition) : ComposerState(composition)

@@ -10,7 +10,7 @@ abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
 interface NoArgFunction : Function0<Any?>
 interface OneArgFunction : Function1<Any?, Any?>
 interface Func1 : Function1<Any?, Any?>
-interface TwoArgFunction : Function2<Any?, Any?, Any?>
+interface TwoArgFunction : Function2<Any?, Any?, Any?>, FunctionMarker
 interface TriFunction : Function3<Any?, Any?, Any?, Any?>
 
 class UnitValue private constructor() {

@@ -26,4 +26,9 @@ public class RuntimeSupport extends FontsContractCompat.FontRequestCallback {
     public void onTypefaceRetrieved(Typeface typeface) {
         onTypefaceChanged(typeface);
     }
+
+    /** An app composable with one action (ComposeLambda2's restart id 1). */
+    public static void actionItem(NoArgFunction action, ComposerApi composer, int changed) {
+        ActionComposables.actionItem(action, composer, changed);
+    }
 }
