@@ -4,10 +4,14 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Applier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
+import androidx.core.util.Pair;
 import androidx.navigation.NavController;
 
 import com.vellatia.ai.chat.R;
@@ -23,11 +27,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -396,7 +403,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 }
                 // The view model comes from the fragment's lazy, and the nav controller from the
                 // ComposeView held in extra.
-                EssaysScreens.EssaysScreen((EssaysViewModel) ((EssaysFragment) this.target).viewModelLazy.getValue(),
+                EssaysScreens.EssaysScreen((EssaysViewModel) ((EssaysFragment) this.target).essaysViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), EssaysCallbacks.INSTANCE, composer, 456);
                 return;
             case 11:
@@ -408,7 +415,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ComposeExtensions.EssaysResultScreen((EssaysViewModel) ((ResultFragment) this.target).viewModelLazy.getValue(),
+                ComposeExtensions.EssaysResultScreen((EssaysViewModel) ((ResultFragment) this.target).resultViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), composer, 72);
                 return;
             case 13: {
@@ -423,7 +430,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 // The fragment is passed again inside FragmentLambda; the number there selects
                 // that lambda's behaviour.
                 ExpertsFragment fragment = (ExpertsFragment) this.target;
-                Composables.ExpertsScreen((ExpertsViewModel) fragment.viewModelLazy.getValue(),
+                Composables.ExpertsScreen((ExpertsViewModel) fragment.expertsViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), new FragmentLambda(fragment, 9), composer, 72);
                 return;
             }
@@ -437,7 +444,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                     }
                 }
                 GuideFragment fragment = (GuideFragment) this.target;
-                ScreenUtils.GuideScreen((GuideViewModel) fragment.viewModelLazy.getValue(),
+                ScreenUtils.GuideScreen((GuideViewModel) fragment.guideViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), new FragmentLambda(fragment, 10), composer, 72);
                 return;
             }
@@ -451,7 +458,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                     }
                 }
                 HomeFragment fragment = (HomeFragment) this.target;
-                ComposeUtils.HomeScreen((HomeViewModel) fragment.viewModelLazy.getValue(),
+                ComposeUtils.HomeScreen((HomeViewModel) fragment.homeViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), new FragmentLambda(fragment, 11), composer, 72);
                 return;
             }
@@ -466,7 +473,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 }
                 TaskFragment fragment = (TaskFragment) this.target;
                 int defaultValue = TaskFragment.DEFAULT_VALUE;
-                ScreenUtils.TaskScreen((TaskViewModel) fragment.viewModelLazy.getValue(),
+                ScreenUtils.TaskScreen((TaskViewModel) fragment.taskViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), new FragmentLambda(fragment, 16), composer, 72);
                 return;
             }
@@ -558,7 +565,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 Pair result = LayoutHelpers.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, composerImpl);
                 MeasurePolicy measurePolicy = (MeasurePolicy) result.first;
                 Function0 onHelpersChanged = (Function0) result.second;
-                androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(
+                androidx.compose.ui.layout.a.a(
                         LayoutHelpers.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 2)),
                         ComposeExtensions.composableLambda(composerImpl, -819894182,
                                 new ConstraintContentLambda(layoutScope, onHelpersChanged, viewModel, navController, 5)),
@@ -609,7 +616,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 Pair result = LayoutHelpers.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, composerImpl);
                 MeasurePolicy measurePolicy = (MeasurePolicy) result.first;
                 Function0 onHelpersChanged = (Function0) result.second;
-                androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(
+                androidx.compose.ui.layout.a.a(
                         LayoutHelpers.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 4)),
                         ComposeExtensions.composableLambda(composerImpl, -819894182,
                                 new ConstraintContentLambda(layoutScope, onHelpersChanged, viewModel, navController, 6)),
