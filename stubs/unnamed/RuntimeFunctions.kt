@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 abstract class LambdaBase(arity: Int) : Lambda<Any?>(arity)
 abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
 
-interface NoArgFunction : Function0<Any?>
+interface NoArgFunction : UnaryFunction
 interface OneArgFunction : Function1<Any?, Any?>
 interface Func1 : Function1<Any?, Any?>
 interface TwoArgFunction : Function2<Any?, Any?, Any?>, FunctionMarker
@@ -33,8 +33,11 @@ class ValueRef {
 
 interface LazyValue : Lazy<Any?>
 
+/** The one kotlin.Lazy class under every name the files give it (LazyValue and FragViewModels.kt's ViewModelHolder, LazyRef, lu3). */
 @Suppress("UNCHECKED_CAST")
-class RuntimeLazy(initializer: Function0<*>) : LazyValue, Lazy<Any?> by lazy(initializer as () -> Any?)
+class RuntimeLazy(real: Lazy<Any?>) : ViewModelHolder, LazyRef, lu3, Lazy<Any?> by real {
+    constructor(initializer: Function0<*>) : this(lazy(initializer as () -> Any?))
+}
 
 interface ObservableValue {
     var value: Any?
