@@ -21,15 +21,18 @@ typealias ScreenNavigator = Any
 typealias ScaffoldScreenState = ChatViewModel
 typealias ValueCallback = Function0<*>
 
-/** The text of a string resource, as a slot (composer, changed) or as a button's row content. */
-class ResourceText(private val id: Int) : LambdaBase(3), TwoArgFunction, TriFunction {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+/** The text of a string resource, as a button's row content. */
+class ResourceText(private val id: Int) : LambdaBase(3), TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerState
         c.recordText(UiHelpers.stringResource(id, c))
         return Unit
     }
+}
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invoke(composer, changed)
+/** The text of a string resource, as a slot (a top bar's title). */
+class ResourceTitle(private val id: Int) : LambdaBase(2), TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?) = ResourceText(id).invoke(null, composer, changed)
 }
 
 /** The activity's back dispatcher, provided to each screen's content by its fragment. */
@@ -70,7 +73,7 @@ object ScaffoldComponents {
 object ScaffoldSlots {
     @JvmField val topBar: TwoArgFunction = object : LambdaBase(2), TwoArgFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? =
-            AppBars.topAppBar(null, null, null, ResourceText(R.string.app_name), null, composer, 0, 3)
+            AppBars.topAppBar(null, null, null, ResourceTitle(R.string.app_name), null, composer, 0, 3)
     }
 }
 
@@ -149,7 +152,7 @@ class ProfileBackAction(private val fragment: Fragment, private val kind: Int) :
 }
 
 object ProfileSlots {
-    @JvmField val title = ResourceText(R.string.profile)
+    @JvmField val title = ResourceTitle(R.string.profile)
 }
 
 /** The profile bar's actions: the profile has none. */
