@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 import com.vellatia.compose.chat.data.Msg;
@@ -107,7 +112,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             case 3: {
                 OneArgFunction onSubmit = (OneArgFunction) value0;
                 MutableValue textState = (MutableValue) value3;
-                PropertyRef[] delegatedProperties = ActionScreens.delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = ActionScreens.delegatedProperties;
                 // The text is read before the field is reset, so onSubmit gets what was typed. The
                 // two follow-up callbacks then run in order.
                 onSubmit.invoke(((TextInputValue) textState.getValue()).annotatedText.text);
@@ -118,7 +123,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             }
             case 4: {
                 ((MutableValue) value3).setValue(Boolean.FALSE);
-                kotlinx.coroutines.flow.a selections = ((WritingOptionsState) value0).selections;
+                MutableStateFlow selections = ((WritingOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
                 ArrayList updated;
@@ -129,7 +134,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     current = selections.getValue();
                     updated = CollectionUtils.toMutableList((List) current);
                     updated.set(1, categories);
-                } while (!selections.k(current, updated));
+                } while (!selections.compareAndSet(current, updated));
                 WritingViewModel writingViewModel = (WritingViewModel) value1;
                 writingViewModel.getClass();
                 RuntimeHelpers.checkParameterNotNull(categories, "<set-?>");
@@ -140,7 +145,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 // Free users are redirected once usageCount reaches freeLimit - 1. With freeLimit
                 // 5, a count of 4 already opens the premium screen.
                 if (!PremiumStatus.isPremium && PremiumStatus.usageCount >= PremiumStatus.freeLimit - 1) {
-                    ((NavigationController) value0).navigate(R.id.nav_premium, null);
+                    ((NavController) value0).navigate(R.id.nav_premium, null);
                     return;
                 }
                 WritingViewModel writingViewModel = (WritingViewModel) value1;
@@ -193,15 +198,15 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     selected = iterator.next();
                 } while (!(Boolean) ((ValuePair) selected).second);
                 ValuePair selectedOption = (ValuePair) selected;
-                CoroutineScopeRef scope = (CoroutineScopeRef) value1;
+                CoroutineScope scope = (CoroutineScope) value1;
                 Context context = (Context) value3;
                 // The back stack is popped right after the launch; the task is not awaited.
                 RuntimeHelpers.launch(scope, null, 0, new SelectionTask(selectedOption, context, null), 3);
-                ((NavigationController) value2).popBackStack();
+                ((NavController) value2).popBackStack();
                 return;
             }
             case 7: {
-                NavigationController navigationController = (NavigationController) value0;
+                NavController navigationController = (NavController) value0;
                 ChatEntry chatEntry = (ChatEntry) value1;
                 // destination pairs a navigation id (first) with its argument bundle (second).
                 navigationController.navigate(((Number) ((ValuePair) chatEntry.destination).first).intValue(), (Bundle) ((ValuePair) chatEntry.destination).second);
@@ -210,7 +215,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             }
             case 8: {
                 ((MutableValue) value3).setValue(Boolean.FALSE);
-                kotlinx.coroutines.flow.a selections = ((TranslateOptionsState) value0).selections;
+                MutableStateFlow selections = ((TranslateOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
                 ArrayList updated;
@@ -220,7 +225,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                     current = selections.getValue();
                     updated = CollectionUtils.toMutableList((List) current);
                     updated.set(0, categories);
-                } while (!selections.k(current, updated));
+                } while (!selections.compareAndSet(current, updated));
                 TranslateViewModel translateViewModel = (TranslateViewModel) value1;
                 translateViewModel.getClass();
                 RuntimeHelpers.checkParameterNotNull(categories, "<set-?>");
@@ -231,7 +236,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             // and the text as placeholder2.
             default: {
                 if (!PremiumStatus.isPremium && PremiumStatus.usageCount >= PremiumStatus.freeLimit - 1) {
-                    ((NavigationController) value0).navigate(R.id.nav_premium, null);
+                    ((NavController) value0).navigate(R.id.nav_premium, null);
                     return;
                 }
                 TranslateViewModel translateViewModel = (TranslateViewModel) value1;

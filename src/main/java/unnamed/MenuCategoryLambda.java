@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.navigation.NavController;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 
@@ -60,7 +65,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         throw null;
                     }
                     final Categories categories = (Categories) item;
-                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 165453187, new CategoryTitleLambda(categories, 0)), new CategorySelectLambda(model, screenState, categories, menuState, 4), null, null, null, false, null, null, null, composer, 6, 508);
+                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 165453187, new CategoryTitleLambda(categories, 0)), new ChatLambda(model, screenState, categories, menuState, 4), null, null, null, false, null, null, null, composer, 6, 508);
                     position = next;
                 }
                 return;
@@ -85,7 +90,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                         throw null;
                     }
                     final Categories categories = (Categories) item;
-                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 1847566973, new CategoryTitleLambda(categories, 1)), new CategorySelectLambda(model, panelState, categories, menuState, 8), null, null, null, false, null, null, null, composer, 6, 508);
+                    ComposeWidgets.dropdownMenuItem(ComposeFunctions.composableLambda(composer, 1847566973, new CategoryTitleLambda(categories, 1)), new ChatLambda(model, panelState, categories, menuState, 8), null, null, null, false, null, null, null, composer, 6, 508);
                     index = next;
                 }
                 return;
@@ -133,7 +138,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             case 3: {
                 final EssaysViewModel screenState = (EssaysViewModel) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 // These three remembered values are created only on first composition, when the
                 // slot is EMPTY, and reused afterwards. Their order and group keys must stay
@@ -174,8 +179,8 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             // the lambda variant numbers differ.
             case 4: {
                 final ContentScreenState screenState = (ContentScreenState) target;
-                final ContentSettings settings = (ContentSettings) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final CoroutineScope settings = (CoroutineScope) secondary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object value = ComposeSupport.startGroupsAndRemember(composerImpl, -270267587, -3687241);
                 if (value == empty) {
@@ -209,7 +214,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
             default: {
                 final TranslateViewModel panelState = (TranslateViewModel) target;
                 final MutableStateValue state = (MutableStateValue) secondary;
-                final NavigationController navController = (NavigationController) tertiary;
+                final NavController navController = (NavController) tertiary;
                 final UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object value = ComposeSupport.startGroupsAndRemember(composerImpl, -270267587, -3687241);
                 if (value == empty) {
@@ -308,7 +313,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 final ComposedModifierState modifierState = (ComposedModifierState) state;
                 final ComposedStateEffect effect = new ComposedStateEffect(modifierState, block, null);
                 composerImpl.startReplaceableGroup(-54093371);
-                final EffectContext effectContext = composerImpl.parentContext.effectCoroutineContext();
+                final CoroutineContext effectContext = composerImpl.parentContext.effectCoroutineContext();
                 composerImpl.startReplaceableGroup(1618982084);
                 // The non-short-circuit | makes every changed() call run each time, so each
                 // compared value keeps its slot. The launcher is replaced when modifierState,
@@ -363,7 +368,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 if (favoriteVisible) {
                     final ImagePainter painter = ComposeWidgets.painterResource(R.drawable.outline_favorite_border_24, composer);
                     final long tint = ((ThemeColors) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).iconColor();
-                    final UiModifier iconModifier = SizeModifiers.size(ComposeFunctions.paddingAxes(ComposeFunctions.clickable(modifierRoot, new FavoriteClickLambda((NavigationController) secondary, context, 2)), 12, 16), 24);
+                    final UiModifier iconModifier = SizeModifiers.size(ComposeFunctions.paddingAxes(ComposeFunctions.clickable(modifierRoot, new FavoriteClickLambda((NavController) secondary, context, 2)), 12, 16), 24);
                     IconWidgets.iconFromPainter(painter, ResourceHelpers.stringResource(R.string.heart, composer), iconModifier, tint, composer, 8, 0);
                 }
                 composerImpl.end(false);
