@@ -27,7 +27,8 @@
  *   clickable-style stand-in returns modifier.then(new RuntimeClickable(onClick)), layouts pass
  *   it on with androidx.compose.ui.layout.a.l(modifier) or setClick(modifier.getOnClick()).
  * - Tests and the start command: RuntimeRecorder.texts() (newest composition first),
- *   click(text), recompose() (runs the live bodies again), reset().
+ *   click(text), type(text) (into a field recorded with recordField), recompose() (runs the live
+ *   bodies again), reset().
  */
 package unnamed
 
@@ -187,6 +188,8 @@ open class ComposerState internal constructor(@JvmField val composition: Runtime
     }
 
     fun recordText(text: Any?) { composition.texts.add(Pair(text.toString(), frames.last().click)) }
+    /** Records a text field: [onValueChange] takes the text a test types into it. */
+    fun recordField(onValueChange: Function1<String, *>) { composition.fields.add(onValueChange) }
     fun setClick(onClick: Function0<*>?) { if (onClick != null) frames.last().click = onClick }
 
     fun clickable(onClick: Function0<*>?, content: Function0<*>) {
@@ -216,6 +219,7 @@ class RuntimeComposition(@JvmField val body: Any?) : RememberObserver {
     @JvmField var locals: Map<Any?, Any?> = emptyMap()
     @JvmField var effectContext: CoroutineContext = EmptyCoroutineContext
     @JvmField val texts = ArrayList<Pair<String, Function0<*>?>>()
+    @JvmField val fields = ArrayList<Function1<String, *>>()
     @JvmField var runs = 0
 
     fun effectCoroutineContext() = effectContext
@@ -223,6 +227,7 @@ class RuntimeComposition(@JvmField val body: Any?) : RememberObserver {
     @Suppress("UNCHECKED_CAST")
     fun compose() {
         texts.clear()
+        fields.clear()
         val composer = ComposerImpl(this)
         runs++
         (body as Function2<Any?, Any?, Any?>).invoke(composer, 0)
@@ -243,6 +248,11 @@ object RuntimeRecorder {
         val onClick = live.flatMap { it.texts }.firstOrNull { it.first == text && it.second != null }?.second
             ?: throw AssertionError("no clickable text \"$text\" among ${texts()}")
         onClick.invoke()
+    }
+
+    /** Types [text] into the first text field of the newest composition that has one. */
+    @JvmStatic fun type(text: String) {
+        (live.flatMap { it.fields }.firstOrNull() ?: throw AssertionError("no text field among ${texts()}")).invoke(text)
     }
 
     @JvmStatic fun recompose() = live.toList().forEach { it.compose() }

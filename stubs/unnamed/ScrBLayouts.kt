@@ -270,6 +270,7 @@ object InputWidgets {
         visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: SolidBrush, decorationBox: Any?,
         composer: Any?, changed: Int, changed1: Int, default: Int
     ) {
+        (composer as ComposerState).recordField { text: String -> onValueChange.invoke(TextInputValue(text)) }
         val innerTextField: (Any?, Any?) -> Any? = { _, _ -> Unit }
         (decorationBox as Function3<Any?, Any?, Any?, Any?>).invoke(innerTextField, composer, 0)
     }

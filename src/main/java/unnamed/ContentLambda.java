@@ -70,6 +70,10 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
         }
 
         composer.recordText(((TextInputValue) textState.getValue()).annotatedText.text);
+        composer.recordField(text -> {
+            textState.setValue(new TextInputValue(text));
+            return Unit.INSTANCE;
+        });
         String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
         SettingsActionHandler onSubmit = new SettingsActionHandler(viewModel, FakeDataKt.getMeProfile().username, time, context, 7);
         // After the submit the keyboard is hidden and the input gives up its focus.
@@ -79,7 +83,8 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             view.clearFocus();
             return Unit.INSTANCE;
         };
-        ChatLambda submit = new ChatLambda(onSubmit, hideKeyboard, clearFocus, textState, 3);
+        OneArgFunction submitText = onSubmit::invoke;
+        ChatLambda submit = new ChatLambda(submitText, hideKeyboard, clearFocus, textState, 3);
         composer.clickable(() -> {
             // The free-use gate of the other chat actions: a free user with the allowance spent
             // gets the premium screen instead.

@@ -19,7 +19,7 @@ class ProfileState {
 /** The profile screen's view model: the requested userId and the profile chosen for it. */
 class ProfileViewModel : ViewModel() {
     @JvmField
-    var userId: String? = null
+    var userId: String? = ""
 
     @JvmField
     val profileState = ProfileState()
