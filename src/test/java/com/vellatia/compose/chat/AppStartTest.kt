@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.dataStore
+import unnamed.oo2
+import unnamed.sw0
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -38,6 +40,12 @@ class AppStartTest {
         assertSame(app, App.instance)
         assertEquals(app.getString(R.string.revenue_cat_key), Purchases.sharedInstance.configuration.apiKey)
         awaitStartupTask()
+
+        // The remote-config settings are applied to the config's stored fetch settings.
+        val fetchSettings = (sw0.b().d.a(oo2::class.java) as oo2).c().e.h.a
+        fetchSettings.clear()
+        restart()
+        assertEquals(3600L, fetchSettings.getLong("minimum_fetch_interval_in_seconds"))
 
         // A store without the flag is a first start: isFirst is true and the flag is cleared.
         runBlocking { app.dataStore.edit { it.clear() } }
