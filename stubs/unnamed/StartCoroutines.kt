@@ -72,7 +72,7 @@ object y10 {
     @JvmStatic fun B(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit, continuation: Continuation<Any?>): Any? =
         suspend { store.edit(transform) }.startCoroutineUninterceptedOrReturn(continuation)
     @JvmStatic fun R(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-    @JvmStatic fun i0(context: android.content.Context, code: Int, extra: Any?) = ContextUtils.afterSend(context, code, extra)
+    @JvmStatic fun i0(context: android.content.Context, code: Int, extra: Any?) = ContextUtils.applyFlags(context, code, extra)
 }
 
 /** DataStore.data under its R8 name. */

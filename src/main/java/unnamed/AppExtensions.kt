@@ -25,17 +25,18 @@ object AppExtensions {
 
 /**
  * The app's event hook, called with an event code when a screen opens (conversation, collection,
- * premium) and after a chat message is sent; it logs the event.
+ * premium), where it logs the event, and after a chat message is sent, where it counts the use as
+ * the writing and translate requests count theirs.
  */
 object ContextUtils {
     @JvmStatic
-    fun afterSend(context: Context, code: Int, extra: Any?) {
+    fun afterSend(context: Context, code: Int, extra: Any?) = AppExtensions.recordUsage(context, code, extra)
+
+    @JvmStatic
+    fun updateStatusBarColor(context: Context, code: Int, extra: Any?) = applyFlags(context, code, extra)
+
+    @JvmStatic
+    fun applyFlags(context: Context, code: Int, extra: Any?) {
         Log.i("AppEvent", "event $code")
     }
-
-    @JvmStatic
-    fun updateStatusBarColor(context: Context, code: Int, extra: Any?) = afterSend(context, code, extra)
-
-    @JvmStatic
-    fun applyFlags(context: Context, code: Int, extra: Any?) = afterSend(context, code, extra)
 }
