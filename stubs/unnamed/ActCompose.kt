@@ -13,18 +13,8 @@ interface MutableStateValue : ReadableState { override var value: Any? }
 interface MutableStateHolder : ReadableState { override var value: Any? }
 
 object StateHelpers {
-    /** collectAsState: a remembered state that takes each value of the flow while the composition lives. */
     @JvmStatic
-    fun collectAsState(flow: Any?, composer: UiComposer): ReadableState {
-        val c = composer as ComposerState
-        val remembered = c.rememberedValue()
-        if (remembered !== EmptySlot.INSTANCE) return remembered as ReadableState
-        val stateFlow = flow as StateFlow<*>
-        val state = RuntimeState(stateFlow.value)
-        c.updateRememberedValue(state)
-        CoroutineScope(c.parentContext.effectCoroutineContext()).launch { stateFlow.collect { state.value = it } }
-        return state
-    }
+    fun collectAsState(flow: Any?, composer: UiComposer) = ComposeRuntime.collectAsState(flow as StateFlow<*>, composer) as ReadableState
 
     @JvmStatic fun mutableStateOf(value: Any?): MutableStateValue = RuntimeState(value)
     @JvmStatic fun evaluate(state: MutableStateHolder) = state.value as Boolean

@@ -31,11 +31,8 @@ private fun <T> remember(c: ComposerState, create: () -> T): T {
 
 private fun effectScope(c: ComposerState) = CoroutineScope(c.parentContext.effectCoroutineContext())
 
-/** collectAsState: a remembered state that takes each value of the flow while the composition lives. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> collect(c: ComposerState, flow: StateFlow<T>): T = remember(c) {
-    RuntimeState(flow.value).also { state -> effectScope(c).launch { flow.collect { state.value = it } } }
-}.value as T
+private fun <T> collect(c: ComposerState, flow: StateFlow<T>): T = ComposeRuntime.collectAsState(flow, c).value as T
 
 /** A screen: the scaffold with its top bar (back when [back]; Pro and Info when [onInfo] is given) and [content]. */
 private fun screen(composer: Any?, navController: NavController, onInfo: Function0<*>?, back: Boolean, content: Any) {
