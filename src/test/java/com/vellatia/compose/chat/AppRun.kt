@@ -3,6 +3,7 @@ package com.vellatia.compose.chat
 import android.app.Activity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetApiServer
@@ -32,6 +33,12 @@ object AppRun {
             shadowOf(Looper.getMainLooper()).idle()
             RuntimeRecorder.recompose()
         }
+    }
+
+    /** Idles until [done] holds, e.g. until the stand-in server's answer has reached the screen. */
+    fun await(done: () -> Boolean) {
+        repeat(100) { if (done()) return else idle() }
+        assertTrue(done())
     }
 
     fun click(text: String) {

@@ -23,12 +23,6 @@ class ChatJobsTest {
         PremiumStatus.usageCount = 0
     }
 
-    /** Idles until the stand-in server's answer has reached the screen. */
-    private fun await(done: () -> Boolean) {
-        repeat(100) { if (done()) return else AppRun.idle() }
-        assertTrue(done())
-    }
-
     private fun send(text: String) {
         AppRun.type(text)
         AppRun.click("Send")
@@ -76,9 +70,9 @@ class ChatJobsTest {
         assertEquals(Msg("system", "You tell short, clean jokes."), chat.messages.first())
         assertEquals(listOf("Vellatia", "Vellatia", "What should the joke be about?"), AppRun.texts().take(3))
         send("cats")
-        await { "Reply to: cats" in AppRun.texts() }
+        AppRun.await { "Reply to: cats" in AppRun.texts() }
         send("dogs")
-        await { "Reply to: dogs" in AppRun.texts() }
+        AppRun.await { "Reply to: dogs" in AppRun.texts() }
         assertFalse("Loading" in AppRun.texts())
         // The same prompt again keeps the chat.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -87,7 +81,7 @@ class ChatJobsTest {
         // Without a key the server refuses; loading still clears.
         AppRun.signIn("")
         send("birds")
-        await { !chat.chatState().loading.value }
+        AppRun.await { !chat.chatState().loading.value }
         AppRun.idle()
         assertFalse("Loading" in AppRun.texts() || "Reply to: birds" in AppRun.texts())
     }
@@ -98,7 +92,7 @@ class ChatJobsTest {
         PremiumStatus.usageCount = PremiumStatus.freeLimit - 2
         AppRun.click("Chat")
         send("one")
-        await { "Reply to: one" in AppRun.texts() }
+        AppRun.await { "Reply to: one" in AppRun.texts() }
         send("two")
         assertEquals("nav_premium", AppRun.destination(activity))
     }

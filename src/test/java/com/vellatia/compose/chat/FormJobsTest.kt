@@ -20,11 +20,6 @@ import unnamed.dataStore
 class FormJobsTest {
     private val isPremium = booleanPreferencesKey("is_premium")
 
-    private fun await(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; AppRun.idle() }
-        assertTrue(condition())
-    }
-
     private fun back(activity: NavActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
         AppRun.idle()
@@ -40,14 +35,14 @@ class FormJobsTest {
 
         // An empty text with every option at Auto still generates, with the defaults the code names.
         AppRun.click("Generate")
-        await { AppRun.destination(activity) == "nav_essays_result" }
+        AppRun.await { AppRun.destination(activity) == "nav_essays_result" }
         assertTrue(AppRun.texts().contains("Reply to: Write a Message in English. Length: Short. Tone: Amicable. Topic:\n"))
 
         back(activity)
         listOf("Medium", "Email", "Witty", "Add..", "French").forEach(AppRun::click)
         AppRun.type("a trip")
         AppRun.click("Generate")
-        await { AppRun.destination(activity) == "nav_essays_result" }
+        AppRun.await { AppRun.destination(activity) == "nav_essays_result" }
         assertTrue(AppRun.texts().contains("Reply to: Write a Email in French. Length: Medium. Tone: Witty. Topic:\na trip"))
     }
 
@@ -62,7 +57,7 @@ class FormJobsTest {
         AppRun.click("German")
         AppRun.type("Hallo")
         AppRun.click("Translate")
-        await { AppRun.destination(activity) == "nav_translate_result" }
+        AppRun.await { AppRun.destination(activity) == "nav_translate_result" }
         assertTrue(AppRun.texts().contains("Reply to: Translate the following text into German. Reply with the translation only.\nHallo"))
     }
 
@@ -73,7 +68,7 @@ class FormJobsTest {
         runBlocking { app.dataStore.edit { it[isPremium] = true } }
         PremiumStatus.isPremium = true
         val activity = AppRun.start()
-        await { runBlocking { app.dataStore.data.first()[isPremium] } == false }
+        AppRun.await { runBlocking { app.dataStore.data.first()[isPremium] } == false }
 
         AppRun.click("Search")
         assertEquals("nav_premium", AppRun.destination(activity))
