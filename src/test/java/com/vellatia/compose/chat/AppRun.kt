@@ -2,6 +2,12 @@ package com.vellatia.compose.chat
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -49,6 +55,16 @@ object AppRun {
     fun type(text: String) {
         RuntimeRecorder.type(text)
         idle()
+    }
+
+    /** Runs the click action of the drawer item labelled [label], through the real Compose semantics of the activity's ComposeView. */
+    fun drawerClick(activity: NavActivity, label: String) {
+        val shell = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
+        } ?: node.children.firstNotNullOfOrNull(::find)
+        find((shell.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        AppRun.idle()
     }
 
     fun texts(): List<String> = RuntimeRecorder.texts()

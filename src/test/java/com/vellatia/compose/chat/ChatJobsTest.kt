@@ -1,7 +1,6 @@
 package com.vellatia.compose.chat
 
 import androidx.lifecycle.ViewModelProvider
-import com.vellatia.ai.chat.R
 import com.vellatia.compose.chat.data.Msg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,9 +109,7 @@ class ChatJobsTest {
     @Test
     fun rolePlayStartsTheChatWithTheChosenRole() {
         val activity = start()
-        // As the drawer's Roles item does.
-        activity.getNavController()!!.navigate(R.id.guide)
-        AppRun.idle()
+        AppRun.drawerClick(activity, "Roles")
         AppRun.click("Interviewer")
         AppRun.click("Confirm")
         assertEquals("nav_chat", AppRun.destination(activity))

@@ -1,12 +1,6 @@
 package com.vellatia.compose.chat
 
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.vellatia.ai.chat.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +13,6 @@ import org.robolectric.Shadows.shadowOf
 /** The drawer menu and the home screen's back handling. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
-    /** Runs the click action of the drawer item labelled [label], through the real Compose semantics of the activity's ComposeView. */
-    private fun drawerClick(activity: NavActivity, label: String) {
-        val shell = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf {
-            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
-        } ?: node.children.firstNotNullOfOrNull(::find)
-        find((shell.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
-        AppRun.idle()
-    }
-
     private fun started(activity: NavActivity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -36,11 +20,11 @@ class ShellJobsTest {
         val activity = AppRun.start()
         val pkg = activity.packageName
         for ((label, destination) in listOf("Premium" to "nav_premium", "Home" to "nav_home", "Roles" to "guide", "Home" to "nav_home")) {
-            drawerClick(activity, label)
+            AppRun.drawerClick(activity, label)
             assertEquals(destination, AppRun.destination(activity))
         }
 
-        drawerClick(activity, "Share")
+        AppRun.drawerClick(activity, "Share")
         val chooser = started(activity)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -49,17 +33,17 @@ class ShellJobsTest {
         assertEquals("Install ${activity.getString(R.string.app_name)} app from: https://play.google.com/store/apps/details?id=$pkg",
             share.getStringExtra(Intent.EXTRA_TEXT))
 
-        drawerClick(activity, "Contact us")
+        AppRun.drawerClick(activity, "Contact us")
         started(activity).let { assertEquals(Intent.ACTION_SENDTO, it.action); assertEquals("mailto:support@mail.example", it.dataString) }
 
-        drawerClick(activity, "Rate us")
+        AppRun.drawerClick(activity, "Rate us")
         started(activity).let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("market://details?id=$pkg", it.dataString)
             assertEquals("com.android.vending", it.`package`)
         }
 
-        drawerClick(activity, "Privacy policy")
+        AppRun.drawerClick(activity, "Privacy policy")
         started(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://policy.example/privacy", it.dataString) }
         assertEquals("nav_home", AppRun.destination(activity))
     }
