@@ -46,7 +46,8 @@ fun ChatGPTTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
 /** Drawer menu ids (as the drawer's action handler knows them) and their labels. */
 private val drawerItems = listOf(
     "home" to "Home", "premium" to "Premium", "roles" to "Roles", "share" to "Share",
-    "contact" to "Contact us", "rate" to "Rate us", "policy" to "Privacy policy"
+    "contact" to "Contact us", "rate" to "Rate us", "policy" to "Privacy policy",
+    "subscription" to "Subscription"
 )
 
 /** The app shell: a modal drawer with the menu, and the activity's nav host as its content. */

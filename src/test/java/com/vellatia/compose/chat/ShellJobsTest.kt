@@ -45,6 +45,13 @@ class ShellJobsTest {
 
         AppRun.drawerClick(activity, "Privacy policy")
         started(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://policy.example/privacy", it.dataString) }
+
+        AppRun.drawerClick(activity, "Subscription")
+        started(activity).let {
+            assertEquals(Intent.ACTION_VIEW, it.action)
+            assertEquals("https://play.google.com/store/account/subscriptions", it.dataString)
+            assertEquals("com.android.vending", it.`package`)
+        }
         assertEquals("nav_home", AppRun.destination(activity))
     }
 
