@@ -127,7 +127,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 Categories categories = (Categories) value2;
                 Object current;
                 ArrayList updated;
-                // Retries until k accepts the value read together with the copy built from it. The
+                // Retries until compareAndSet accepts the value read together with the copy built from it. The
                 // copy replaces index 1, so the list needs at least two entries or set throws
                 // IndexOutOfBoundsException.
                 do {

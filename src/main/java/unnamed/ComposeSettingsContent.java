@@ -33,17 +33,17 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
     public final UnaryFunction onValueChange;
     /**
      * Holds a BinaryFunction in branch 0. Otherwise it holds the view model, cast as
-     * ComposeViewModel in branch 1, RolePlayViewModel in branch 2 and TranslateViewModel in the
+     * EssaysViewModel in branch 1, GuideViewModel in branch 2 and TranslateViewModel in the
      * default branch.
      */
     public final Object state;
     /**
-     * A MutableValue with the field text in branch 1 and the default branch, and a TaskScope in
+     * A MutableValue with the field text in branch 1 and the default branch, and a CoroutineScope in
      * branch 2.
      */
     public final Object stateHolder;
     /**
-     * Despite its name this holds the Navigator in every branch but 0. Only branch 0 stores a
+     * Despite its name this holds the NavController in every branch but 0. Only branch 0 stores a
      * UiModifier here.
      */
     public final Object modifier;

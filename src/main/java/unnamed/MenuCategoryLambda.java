@@ -28,8 +28,8 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
 
     /**
      * Emits one dropdown item per collected category, and none for an empty list. Kind 2 reads a
-     * CategoryListViewModel with CategoryScreenState. Every other kind reads a
-     * CategoryPickerViewModel with CategoryPanelState.
+     * WritingOptionsState with EssaysViewModel. Every other kind reads a
+     * TranslateOptionsState with TranslateViewModel.
      */
     public final void composeMenuItems(ColumnLayoutScope scope, UiComposer composer, int changed) {
         int index = 0;
