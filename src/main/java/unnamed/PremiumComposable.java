@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
+import com.vellatia.compose.chat.App;
 import com.vellatia.compose.chat.premium.PremiumFragment;
 
 import kotlin.Unit;
@@ -72,10 +72,10 @@ public final class PremiumComposable extends LambdaBase implements TwoArgFunctio
                         Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }, (transaction, customerInfo) -> {
-                        Util.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), 0, (scope, continuation) -> {
-                            navController.popBackStack();
-                            return new PremiumStatusCheck(customerInfo).run(continuation);
-                        }, 2);
+                        // Cached in the app's scope, which outlives the paywall closed here.
+                        Util.launch(App.instance.scope, Dispatchers.getMain(), 0, (scope, continuation) ->
+                                new PremiumStatusCheck(customerInfo).run(continuation), 2);
+                        navController.popBackStack();
                         return Unit.INSTANCE;
                     });
             return Unit.INSTANCE;

@@ -41,6 +41,7 @@ object pe0 {
 }
 
 private val IS_FIRST = booleanPreferencesKey("is_first")
+private val IS_PREMIUM = booleanPreferencesKey("is_premium")
 
 /** Startup edit: a store without the first-launch flag is a first launch. */
 class b03(completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
@@ -49,8 +50,11 @@ class b03(completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     }
 }
 
-/** The first-launch flag of the stored preferences. */
-class kb3(stored: Flow<Preferences>, kind: Int) : Flow<Boolean> by stored.map({ it[IS_FIRST] ?: true })
+/** The first-launch flag of the stored preferences; the start reads it once, and with it the cached premium status. */
+class kb3(stored: Flow<Preferences>, kind: Int) : Flow<Boolean> by stored.map({
+    PremiumStatus.isPremium = it[IS_PREMIUM] ?: false
+    it[IS_FIRST] ?: true
+})
 
 /** Writes the first-launch flag. */
 class t10(private val value: Boolean, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {

@@ -6,9 +6,10 @@ fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit = {}, onSuccess
 
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit = {}, onSuccess: (CustomerInfo) -> Unit) = onSuccess(customerInfo)
 
-/** The stand-in sells nothing: every purchase is refused (not as a user's cancel), so the customer stays unpaid. */
+/** The stand-in sells nothing: a purchase is refused (not as a user's cancel) unless a test has set an entitlement, then it succeeds with that customer. */
 fun Purchases.purchasePackageWith(activity: android.app.Activity, packageToPurchase: Package,
                                   onError: (PurchasesError, Boolean) -> Unit = { _, _ -> }, onSuccess: (StoreTransaction, CustomerInfo) -> Unit) =
-    onError(PurchasesError("The purchase of ${packageToPurchase.product.id} is not available"), false)
+    if (paid) onSuccess(StoreTransaction(), customerInfo)
+    else onError(PurchasesError("The purchase of ${packageToPurchase.product.id} is not available"), false)
 
 class StoreTransaction

@@ -3,9 +3,9 @@ package com.revenuecat.purchases
 
 import android.content.Context
 
-class PurchasesConfiguration(@JvmField val context: Context, @JvmField val apiKey: String) {
-    class Builder(private val context: Context, private val apiKey: String) {
-        fun build() = PurchasesConfiguration(context, apiKey)
+class PurchasesConfiguration(@JvmField val apiKey: String) {
+    class Builder(context: Context, private val apiKey: String) {
+        fun build() = PurchasesConfiguration(apiKey)
     }
 }
 
@@ -13,16 +13,17 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     private val activeEntitlements = mutableSetOf<String>()
 
     internal val offerings get() = Offerings(Offering("default", products))
-    internal val customerInfo get() = CustomerInfo(EntitlementInfos(activeEntitlements.associateWith { EntitlementInfo(it, true) }))
+    internal val customerInfo get() = CustomerInfo(EntitlementInfos(activeEntitlements.associateWith { EntitlementInfo(true) }))
+    internal val paid get() = activeEntitlements.isNotEmpty()
 
-    /** Only a test calls this: it marks an entitlement as paid. */
+    /** Only a test calls this: it marks an entitlement as paid, and purchases then succeed. */
     fun setEntitlementActiveForTest(identifier: String) {
         activeEntitlements += identifier
     }
 
     companion object {
         private var shared: Purchases? = null
-        var debugLogsEnabled = false
+        fun setDebugLogsEnabled(enabled: Boolean) {}
 
         val sharedInstance: Purchases
             get() = shared ?: throw UninitializedPropertyAccessException("Purchases is not configured: call Purchases.configure first")
@@ -42,13 +43,13 @@ enum class PackageType { ANNUAL, MONTHLY, WEEKLY }
 
 class StoreProduct(val id: String, val price: String, val priceAmountMicros: Long, val freeTrialPeriod: String?)
 
-class Package(val identifier: String, val packageType: PackageType, val product: StoreProduct)
+class Package(identifier: String, val packageType: PackageType, val product: StoreProduct)
 
-class Offering(val identifier: String, val availablePackages: List<Package>)
+class Offering(identifier: String, val availablePackages: List<Package>)
 
 class Offerings(val current: Offering?)
 
-class EntitlementInfo(val identifier: String, val isActive: Boolean)
+class EntitlementInfo(val isActive: Boolean)
 
 class EntitlementInfos(private val all: Map<String, EntitlementInfo>) {
     operator fun get(identifier: String): EntitlementInfo? = all[identifier]

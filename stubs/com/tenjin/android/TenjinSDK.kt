@@ -3,7 +3,7 @@ package com.tenjin.android
 
 import android.content.Context
 
-class TenjinSDK private constructor(val apiKey: String) {
+class TenjinSDK private constructor() {
     var connectCount = 0
         private set
 
@@ -15,6 +15,6 @@ class TenjinSDK private constructor(val apiKey: String) {
         private var instance: TenjinSDK? = null
 
         @JvmStatic
-        fun getInstance(context: Context, apiKey: String): TenjinSDK = instance ?: TenjinSDK(apiKey).also { instance = it }
+        fun getInstance(context: Context, apiKey: String): TenjinSDK = instance ?: TenjinSDK().also { instance = it }
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.lifecycle.lifecycleScope
 
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.restorePurchasesWith
@@ -19,7 +18,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityHolder
 import unnamed.BaseActivity
 import unnamed.NavViewModel
-import unnamed.PremiumStatusCheck
 
 class NavActivity : BaseActivity() {
 
@@ -61,11 +59,9 @@ class NavActivity : BaseActivity() {
         // Runs on every resume, not only at creation, so connect is called each time the activity
         // returns to the foreground.
         TenjinSDK.getInstance(this, "YOUR_TENJIN_API_KEY").connect()
-        // Restore also repeats on every resume; the callback logs the returned customer and caches
-        // its premium status.
+        // Restore also repeats on every resume; the callback only logs the returned customer.
         Purchases.sharedInstance.restorePurchasesWith {
             loge("restore success customer:$it")
-            lifecycleScope.launch { PremiumStatusCheck(it).run() }
         }
 
     }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.revenuecat.purchases.Purchases
 import unnamed.PremiumStatus
 import unnamed.dataStore
 
@@ -63,15 +64,11 @@ class FormJobsTest {
 
     @Test
     fun paywallOffersTheProductsAndAPurchaseStaysUnpaid() {
-        // A stale paid status: the restore on resume replaces it with the unpaid customer's.
-        val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking { app.dataStore.edit { it[isPremium] = true } }
-        PremiumStatus.isPremium = true
         val activity = AppRun.start()
-        AppRun.await { runBlocking { app.dataStore.data.first()[isPremium] } == false }
-
         AppRun.click("Search")
         assertEquals("nav_premium", AppRun.destination(activity))
+        // Opening the paywall gives the status bar the theme's colour.
+        assertEquals(0xFF1F6F5C.toInt(), activity.window.statusBarColor)
         assertTrue(AppRun.texts().containsAll(listOf("Unlimited chat messages", "More detailed answers", "Copy and share message",
             "yearly access", "\$39.99/year", "3-day free trial", "then \$4.99/week", "monthly access", "\$9.99/month")))
         AppRun.click("monthly access")
@@ -79,6 +76,36 @@ class FormJobsTest {
         assertEquals("The purchase of premium_monthly is not available", ShadowToast.getTextOfLatestToast())
         assertFalse(PremiumStatus.isPremium)
         assertEquals("nav_premium", AppRun.destination(activity))
+    }
+
+    @Test
+    fun aPaidPurchaseIsCachedAndLiftsTheFreeLimitAfterANewStart() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        var activity = AppRun.start()
+        AppRun.await { app.ready }
+        AppRun.signIn()
+        Purchases.sharedInstance.setEntitlementActiveForTest("premium")
+        AppRun.click("Search")
+        AppRun.click("monthly access")
+        AppRun.click("Continue")
+        AppRun.await { runBlocking { app.dataStore.data.first()[isPremium] } == true }
+        assertTrue(PremiumStatus.isPremium)
+        assertEquals("nav_home", AppRun.destination(activity))
+
+        // A new start reads the cached status back.
+        PremiumStatus.isPremium = false
+        app.ready = false
+        app.onCreate()
+        AppRun.await { app.ready }
+        activity = AppRun.start()
+        PremiumStatus.usageCount = PremiumStatus.freeLimit
+        AppRun.click("Chat")
+        AppRun.type("paid")
+        AppRun.click("Send")
+        AppRun.await { "Reply to: paid" in AppRun.texts() }
+        assertEquals("nav_chat", AppRun.destination(activity))
+        runBlocking { app.dataStore.edit { it[isPremium] = false } }
+        PremiumStatus.isPremium = false
     }
 
     @Test

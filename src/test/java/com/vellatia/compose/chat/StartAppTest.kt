@@ -3,20 +3,17 @@ package com.vellatia.compose.chat
 import androidx.test.core.app.ApplicationProvider
 import com.tenjin.android.TenjinSDK
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import unnamed.PremiumStatus
 
 /** The start job; also the README's start command, which prints the destination and the screen's texts. */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
     @Test
     fun launcherOpensHomeInTheDrawerShell() {
-        PremiumStatus.isPremium = true
         val tenjin = TenjinSDK.getInstance(ApplicationProvider.getApplicationContext(), "")
         val connects = tenjin.connectCount
         val activity = AppRun.start()
@@ -25,8 +22,7 @@ class StartAppTest {
         assertEquals("nav_home", AppRun.destination(activity))
         assertTrue(AppRun.texts().containsAll(listOf("Chat", "Tasks", "Essays", "Translate", "Experts")))
         assertTrue(tenjin.connectCount > connects)
-        // Restoring purchases on resume answers unpaid, and the answer is logged.
-        assertFalse(PremiumStatus.isPremium)
+        // Restoring purchases on resume is logged.
         assertTrue(ShadowLog.getLogsForTag("Chat").any { it.msg.startsWith("restore success customer:") })
     }
 }
