@@ -1,7 +1,11 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.Log
+import android.util.TypedValue
+import com.vellatia.ai.chat.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +29,8 @@ object AppExtensions {
 
 /**
  * The app's event hook, called with an event code when a screen opens (conversation, collection,
- * premium), where it logs the event, and after a chat message is sent, where it counts the use as
- * the writing and translate requests count theirs.
+ * premium), where it gives the activity's status bar the app theme's colour, and after a chat
+ * message is sent, where it counts the use as the writing and translate requests count theirs.
  */
 object ContextUtils {
     @JvmStatic
@@ -37,6 +41,9 @@ object ContextUtils {
 
     @JvmStatic
     fun applyFlags(context: Context, code: Int, extra: Any?) {
-        Log.i("AppEvent", "event $code")
+        var activity = context
+        while (activity !is Activity) activity = (activity as ContextWrapper).baseContext
+        val color = TypedValue().also { context.theme.resolveAttribute(R.attr.colorPrimary, it, true) }
+        activity.window.statusBarColor = color.data
     }
 }
