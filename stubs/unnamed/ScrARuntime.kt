@@ -412,7 +412,7 @@ object InteropViews {
 }
 
 // Widgets: texts and click handlers go to the recorder
-interface RowScope {
+interface RowScope : AppBarScope {
     companion object {
         @JvmField val INSTANCE: RowScope = object : RowScope {}
     }

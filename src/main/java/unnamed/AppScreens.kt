@@ -34,14 +34,15 @@ private fun effectScope(c: ComposerState) = CoroutineScope(c.parentContext.effec
 @Suppress("UNCHECKED_CAST")
 private fun <T> collect(c: ComposerState, flow: StateFlow<T>): T = ComposeRuntime.collectAsState(flow, c).value as T
 
-/** A screen: the scaffold with its top bar (back when [back]; Pro and Info when [onInfo] is given) and [content]. */
-private fun screen(composer: Any?, navController: NavController, onInfo: Function0<*>?, back: Boolean, content: Any) {
+/** A screen: the scaffold with its top bar (back when [back]; [actions], by default Pro and Info when [onInfo] is given) and [content]. */
+private fun screen(composer: Any?, navController: NavController, onInfo: Function0<*>?, back: Boolean, content: Any,
+                   actions: Any? = onInfo?.let { ComposeWrapper(navController, 16, it) }) {
     val c = composer as ComposerState
     val dispatcher = c.consume(BackPressLocals.localDispatcher) as OnBackPressedDispatcher?
     val onBack: Function0<*>? = if (back && dispatcher != null) ({ dispatcher.onBackPressed() }) else null
     val topBar = object : LambdaBase(2), TwoArgFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? =
-            AppBars.topAppBar(null, null, onBack, null, onInfo?.let { ComposeWrapper(navController, 16, it) }, composer, 0, 3)
+            AppBars.topAppBar(null, null, onBack, null, actions, composer, 0, 3)
     }
     ScaffoldComponents.scaffold(topBar, null, null, content, null, null, null, c, 3078, 118)
 }
@@ -119,6 +120,16 @@ object ScreenUtils {
 
     @JvmStatic fun runtimeCheck(value: Boolean) = check(value)
     @JvmStatic fun navControllerOf(view: ComposeView) = Navigation.findNavController(view)
+}
+
+object ConversationScreens {
+    /** The conversation (ContentLambda): the screens' scaffold with back and the chat top bar's actions (MenuCategoryLambda 5: the heart, and Info opening the profile), and [content]. */
+    @JvmStatic fun ConversationScreen(viewModel: ChatViewModel, fragment: Fragment, navController: NavController, content: TriFunction, composer: Any?) {
+        val c = composer as ComposerState
+        c.startProviders(arrayOf(BackPressLocals.localDispatcher.provides(fragment.requireActivity().onBackPressedDispatcher)))
+        screen(c, navController, null, true, content, MenuCategoryLambda(viewModel, navController, FragmentLambda(fragment, 2), 5))
+        c.endProviders()
+    }
 }
 
 object ComposeUtils {

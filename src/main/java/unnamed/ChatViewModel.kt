@@ -7,6 +7,10 @@ import com.vellatia.compose.chat.data.Msg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * One line of a chat as the chat list shows it: who wrote it, the text, when, and an optional
@@ -63,16 +67,29 @@ open class ChatViewModel : ViewModel() {
 
     fun chatState() = state
 
+    /** A line of the chat in the voice of the chat's role. */
+    fun roleLine(text: String) = ChatMessage(config.role, text, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()))
+
     /**
      * Shows the user's message and adds it to the history; with fetch set, the reply is
-     * requested (loading until it arrives in the chat state).
+     * requested (loading until it arrives in the chat state). A reply that arrives stays in the
+     * chat as the role's line and in the history; a failed request leaves the reply empty and
+     * the chat as it was.
      */
     open fun sendMessage(message: ChatMessage, fetch: Boolean) {
         config.items.add(message)
         messages.add(Msg("user", message.content))
         if (fetch) {
             state.loading.value = true
-            viewModelScope.launch(Dispatchers.IO, block = ChatCompletionFetcher(this))
+            state.reply.value = ""
+            viewModelScope.launch {
+                withContext(Dispatchers.IO) { ChatCompletionFetcher(this@ChatViewModel).fetch() }
+                val reply = state.reply.value
+                if (reply.isNotEmpty()) {
+                    config.items.add(roleLine(reply))
+                    messages.add(Msg("assistant", reply))
+                }
+            }
         }
     }
 }

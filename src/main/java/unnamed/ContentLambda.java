@@ -16,10 +16,12 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The conversation screen: the chat's role as its title, the chat lines (an author's name opens
- * that profile), the loading mark and the reply, then the chat input, which starts with the
+ * The conversation screen, in the screens' scaffold with the chat top bar: the chat's role as its
+ * title, the chat lines (an author's name opens that profile; the reply's line opens its copy and
+ * share card, ComposeLambda3 16), the loading mark, then the chat input, which starts with the
  * fragment's edit text; Send submits it as the user's message unless the free use is spent.
  */
 public final class ContentLambda extends LambdaBase implements TwoArgFunction {
@@ -42,15 +44,18 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
 
     public final void content(ComposerState composer, int changed) {
         ConversationViewModel viewModel = fragment.getViewModel();
-        Context context = (Context) composer.consume(AndroidLocals.context);
         NavController navController = Navigation.findNavController(view);
-        // Remembered first, so its slot stays the same whatever the lines below show.
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptySlot.INSTANCE) {
-            remembered = new RuntimeState(new TextInputValue(viewModel.editText));
-            composer.updateRememberedValue(remembered);
-        }
-        MutableValue textState = (MutableValue) remembered;
+        ConversationScreens.ConversationScreen(viewModel, fragment, navController, (TriFunction) (padding, body, flags) -> {
+            chat((ComposerState) body, viewModel, navController);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    private void chat(ComposerState composer, ConversationViewModel viewModel, NavController navController) {
+        Context context = (Context) composer.consume(AndroidLocals.context);
+        // Remembered first, so their slots stay the same whatever the lines below show.
+        MutableValue textState = remembered(composer, new TextInputValue(viewModel.editText));
+        MutableValue sharing = remembered(composer, Boolean.FALSE);
         boolean loading = (Boolean) ComposeRuntime.collectAsState(viewModel.chatState().loading, composer).getValue();
         String reply = (String) ComposeRuntime.collectAsState(viewModel.chatState().reply, composer).getValue();
 
@@ -61,12 +66,20 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
                 composer.recordText(message.getAuthor());
                 return Unit.INSTANCE;
             });
-            composer.recordText(message.getContent());
+            if (!reply.isEmpty() && message.getContent().equals(reply)) {
+                composer.clickable(() -> {
+                    sharing.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    composer.recordText(message.getContent());
+                    return Unit.INSTANCE;
+                });
+            } else {
+                composer.recordText(message.getContent());
+            }
         }
         if (loading) {
             composer.recordText("Loading");
-        } else if (!reply.isEmpty()) {
-            composer.recordText(reply);
         }
 
         composer.recordText(((TextInputValue) textState.getValue()).annotatedText.text);
@@ -98,5 +111,21 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             composer.recordText("Send");
             return Unit.INSTANCE;
         });
+        // The reply's copy and share card; copying or sharing closes it.
+        if ((Boolean) sharing.getValue()) {
+            new ComposeLambda3(viewModel, 16, (Function0<Unit>) () -> {
+                sharing.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }).invoke(composer, 0);
+        }
+    }
+
+    private static MutableValue remembered(ComposerState composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptySlot.INSTANCE) {
+            remembered = new RuntimeState(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableValue) remembered;
     }
 }

@@ -2,10 +2,7 @@ package unnamed
 
 import com.vellatia.compose.chat.data.Msg
 import com.vellatia.compose.chat.data.Prompt
-import java.text.SimpleDateFormat
 import java.util.ArrayDeque
-import java.util.Date
-import java.util.Locale
 import java.util.Queue
 
 /**
@@ -27,18 +24,19 @@ class ConversationViewModel : ChatViewModel() {
     @JvmField
     var editText = ""
 
-    private var pendingQuestion: String? = null
+    private var pendingQuestion: ChatMessage? = null
 
     /** Shows the question in the chat, in the voice of the chat's role. */
     fun askQuestion(question: String) {
-        config.items.add(ChatMessage(config.role, question, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())))
-        pendingQuestion = question
+        pendingQuestion = roleLine(question).also { config.items.add(it) }
     }
 
     override fun sendMessage(message: ChatMessage, fetch: Boolean) {
-        pendingQuestion?.let {
+        // The question is answered only while it is still the chat's last line: the fragment's
+        // reset for a new prompt clears the lines.
+        pendingQuestion?.takeIf { it === config.items.lastOrNull() }?.let {
             answers.add(message.content)
-            messages.add(Msg("assistant", it))
+            messages.add(Msg("assistant", it.content))
         }
         pendingQuestion = null
         val next = questions.poll()

@@ -1,5 +1,7 @@
 package com.vellatia.compose.chat
 
+import android.content.ClipboardManager
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.vellatia.compose.chat.data.Msg
 import org.junit.Assert.assertEquals
@@ -8,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ConversationViewModel
 import unnamed.PremiumStatus
 import unnamed.Prefs
@@ -67,12 +70,18 @@ class ChatJobsTest {
         AppRun.click("Tell a joke")
         val chat = chat(activity)
         assertEquals(Msg("system", "You tell short, clean jokes."), chat.messages.first())
-        assertEquals(listOf("Vellatia", "Vellatia", "What should the joke be about?"), AppRun.texts().take(3))
+        assertEquals(listOf("Vellatia", "Vellatia", "What should the joke be about?"), AppRun.texts().dropWhile { it != "Vellatia" }.take(3))
         send("cats")
         AppRun.await { "Reply to: cats" in AppRun.texts() }
         send("dogs")
         AppRun.await { "Reply to: dogs" in AppRun.texts() }
         assertFalse("Loading" in AppRun.texts())
+        // Each reply stays in the chat, in the role's voice, and in the history the next request carries.
+        val texts = AppRun.texts()
+        val at = texts.indexOf("Reply to: cats")
+        assertEquals(listOf("Vellatia", "Reply to: cats", "You", "dogs", "Vellatia", "Reply to: dogs"), texts.subList(at - 1, at + 5))
+        assertEquals(listOf(Msg("user", "cats"), Msg("assistant", "Reply to: cats"), Msg("user", "dogs"), Msg("assistant", "Reply to: dogs")),
+            chat.messages.drop(2))
         // The same prompt again keeps the chat.
         activity.onBackPressedDispatcher.onBackPressed()
         AppRun.click("Tell a joke")
@@ -83,6 +92,59 @@ class ChatJobsTest {
         AppRun.await { !chat.chatState().loading.value }
         AppRun.idle()
         assertFalse("Loading" in AppRun.texts() || "Reply to: birds" in AppRun.texts())
+    }
+
+    @Test
+    fun aNewPromptStartsAChatWithNothingOfTheLastOne() {
+        val activity = start()
+        AppRun.click("Experts")
+        AppRun.click("Nutritionist")
+        send("Is rice healthy?")
+        AppRun.await { "Reply to: Is rice healthy?" in AppRun.texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.click("Financial planner")
+        assertTrue("What is your money goal?" in AppRun.texts())
+        assertFalse(AppRun.texts().any { "rice" in it })
+
+        // A task's question left unanswered is not answered by the next chat's first message.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.click("Tasks")
+        AppRun.click("Write an email")
+        AppRun.drawerClick(activity, "Roles")
+        AppRun.click("Interviewer")
+        AppRun.click("Confirm")
+        send("Hi")
+        AppRun.await { "Reply to: Hi" in AppRun.texts() }
+        val chat = chat(activity)
+        assertEquals(listOf("system", "user", "assistant"), chat.messages.map { it.role })
+        assertTrue(chat.messages[0].content.startsWith("You are a job interviewer."))
+        assertEquals(emptyList<String>(), chat.answers)
+    }
+
+    @Test
+    fun theChatTopBarAndTheReplysCopyAndShare() {
+        val activity = start()
+        AppRun.click("Chat")
+        send("hello")
+        AppRun.await { "Reply to: hello" in AppRun.texts() }
+        AppRun.click("Reply to: hello")
+        AppRun.click("Copy")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Reply to: hello", clipboard.primaryClip!!.getItemAt(0).text)
+        assertFalse("Copy" in AppRun.texts())
+        AppRun.click("Reply to: hello")
+        AppRun.click("Share")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Reply to: hello", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        AppRun.click("Info")
+        assertEquals("nav_profile", AppRun.destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
+        AppRun.click("Favorite")
+        assertEquals("nav_collection", AppRun.destination(activity))
     }
 
     @Test
@@ -113,7 +175,7 @@ class ChatJobsTest {
         AppRun.click("Interviewer")
         AppRun.click("Confirm")
         assertEquals("nav_chat", AppRun.destination(activity))
-        assertEquals("Interviewer", AppRun.texts().first())
+        assertEquals(listOf("Favorite", "Info", "Interviewer"), AppRun.texts().take(3))
         assertTrue(chat(activity).messages.single().content.startsWith("You are a job interviewer."))
     }
 }
