@@ -9,19 +9,14 @@ import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.Animation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Intrinsics
 
@@ -76,12 +71,8 @@ object RuntimeHelpers {
 object CommonHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer) = UiHelpers.stringResource(id, composer)
 
-    /** The initial capacity of a hash map that holds expectedSize entries without rehashing. */
-    @JvmStatic fun mapCapacity(expectedSize: Int) = when {
-        expectedSize < 3 -> expectedSize + 1
-        expectedSize < (1 shl 30) -> expectedSize + expectedSize / 3
-        else -> Int.MAX_VALUE
-    }
+    /** The initial capacity of a hash set (SetOperations.plus, which nothing calls): the size itself. */
+    @JvmStatic fun mapCapacity(expectedSize: Int) = expectedSize
 }
 
 abstract class SharedHelpers {
@@ -96,17 +87,8 @@ object CoreHelpers {
     /** The centre of a packed IntSize, as a packed IntOffset. */
     @JvmStatic fun center(size: Long) = ((size shr 32).toInt() / 2).toLong() shl 32 or ((size.toInt() / 2).toLong() and 0xFFFFFFFFL)
 
-    /** Emits everything the owner's channel receives to the collector (consume: cancel the channel at the end); a resumed continuation (sign bit in label) returns its result. */
-    @JvmStatic fun collectInternal(collector: ValueCollector?, owner: CollectorOwner?, consume: Boolean, continuation: SuspendContinuation): Any? {
-        if (continuation.label and Int.MIN_VALUE != 0) {
-            continuation.label = continuation.label and Int.MAX_VALUE
-            return continuation.result.also { Brush.throwOnFailure(it) }
-        }
-        val channel = owner!!.channel
-        return suspend {
-            if (consume) collector!!.emitAll(channel) else collector!!.emitAll(channel.receiveAsFlow())
-        }.startCoroutineUninterceptedOrReturn(continuation)
-    }
+    /** The collect loop of a copied suspend frame that nothing starts: no body. */
+    @JvmStatic fun collectInternal(collector: ValueCollector?, owner: CollectorOwner?, consume: Boolean, continuation: SuspendContinuation): Any? = null
 }
 
 object Helpers {
@@ -149,7 +131,7 @@ abstract class FontCallbackSupport : ResourcesCompat.FontCallback() {
 
 open class Event
 open class DialogOptions
-class FinalState(@JvmField val finalException: Throwable)
+class FinalState(finalException: Throwable)
 interface LayoutMeasurePolicy
 interface TaskScope : CoroutineScope
 interface ValueCollector : FlowCollector<Any?>
@@ -171,19 +153,16 @@ interface FontResolver {
 
 interface CancellableTask
 
-class CancellableTaskImpl(@JvmField val continuation: CancellableContinuation<Unit>) : CancellableTask {
-    fun cancel(cause: Throwable?) = continuation.cancel(cause)
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun resumeOn(dispatcher: CoroutineDispatcher) = with(continuation) { dispatcher.resumeUndispatched(Unit) }
+/** A copied event loop's task that nothing creates: no body. */
+class CancellableTaskImpl : CancellableTask {
+    fun cancel(cause: Throwable?) {}
+    fun resumeOn(dispatcher: CoroutineDispatcher) {}
 }
 
 interface EffectResult : DisposableEffectResult
 
 /** Disposable-effect lambdas of unidentified library bodies: the factory gives itself as the result. */
-class DisposeLambda @JvmOverloads constructor(
-    @JvmField val target: Any?, @JvmField val extra: Any?, @JvmField val kind: Int = 0
-) : LambdaBase(1), OneArgFunction, EffectResult {
+class DisposeLambda(target: Any?, extra: Any?, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
     constructor(target: Any?, kind: Int) : this(target, null, kind)
 
     override fun invoke(p1: Any?): Any? = this
@@ -191,7 +170,7 @@ class DisposeLambda @JvmOverloads constructor(
 }
 
 /** The semantics lambda of a constraint layout; the stand-in runtime keeps no semantics. */
-class MeasurerSemanticsLambda(@JvmField val measurer: Any?, @JvmField val id: Int) : LambdaBase(1), OneArgFunction {
+class MeasurerSemanticsLambda(measurer: Any?, id: Int) : LambdaBase(1), OneArgFunction {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
@@ -200,23 +179,18 @@ class SemanticsConfig : LambdaBase(1), OneArgFunction {
     @JvmField var clearSemantics = false
 
     override fun invoke(p1: Any?): Any? = Unit
-    override fun equals(other: Any?) =
-        other is SemanticsConfig && other.mergeDescendants == mergeDescendants && other.clearSemantics == clearSemantics
-    override fun hashCode() = mergeDescendants.hashCode() * 31 + clearSemantics.hashCode()
 
     companion object {
         @JvmField val INSTANCE = SemanticsConfig()
     }
 }
 
-class LayoutReference(@JvmField val id: Int)
+class LayoutReference
 
-/** A constraint layout scope: hands out references, from the first again after reset(). */
+/** A constraint layout scope: hands out a new reference each time. */
 open class ConstraintScope {
-    private var references = 0
-
-    fun reset() { references = 0 }
-    fun createReference() = LayoutReference(++references)
+    fun reset() {}
+    fun createReference() = LayoutReference()
 }
 
 class AnimationState(initial: Any?) {
@@ -237,13 +211,6 @@ class Animatable(initial: Any?, converter: Any?, visibilityThreshold: Any?) {
 object AnimationSupport {
     @JvmStatic fun updateState(scope: ObservableValue, state: AnimationState) { state.valueState.value = scope.value }
 
-    /** Runs the animation on the state: the state takes the animation's end value and the block sees it once; nothing suspends. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun animate(state: AnimationState?, animation: Animation<*, *>?, startTimeNanos: Long, block: Function1<*, *>?, continuation: Continuation<*>): Any? {
-        if (state != null && animation != null) {
-            state.valueState.value = animation.targetValue
-            (block as Function1<Any?, Any?>?)?.invoke(state)
-        }
-        return Unit
-    }
+    /** The animation loop of a copied suspend frame that nothing starts: no body. */
+    @JvmStatic fun animate(state: AnimationState?, animation: Animation<*, *>?, startTimeNanos: Long, block: Function1<*, *>?, continuation: Continuation<*>): Any? = Unit
 }
