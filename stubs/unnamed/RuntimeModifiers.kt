@@ -33,8 +33,6 @@ interface ModifierCompanion : Modifier {
 }
 
 class EmptyModifier private constructor() : ModifierRoot, ModifierCompanion {
-    override fun foldIn(initial: Any?, operation: TwoArgFunction) = initial
-    override fun all(predicate: OneArgFunction) = true
     override fun then(other: UiModifier) = other
 
     companion object {
@@ -45,8 +43,6 @@ class EmptyModifier private constructor() : ModifierRoot, ModifierCompanion {
 /** outer.then(inner). */
 class RuntimeModifier(private val outer: UiModifier, private val inner: UiModifier) : Modifier {
     override val onClick get() = inner.onClick ?: outer.onClick
-    override fun foldIn(initial: Any?, operation: TwoArgFunction) = inner.foldIn(outer.foldIn(initial, operation), operation)
-    override fun all(predicate: OneArgFunction) = outer.all(predicate) && inner.all(predicate)
 }
 
 /** What a clickable-style modifier stand-in appends: modifier.then(new RuntimeClickable(onClick)). */
@@ -90,10 +86,8 @@ object UiHelpers {
         content.invoke(composer, 0)
     }
 
-    /** Pushes the head node of each child layout node of [node]'s layout node, last child first. */
-    @JvmStatic fun addChildNodes(stack: NodeVector, node: ModifierNode) {
-        node.layoutNode?.children?.asReversed()?.forEach { child -> child.head?.let { stack.add(it) } }
-    }
+    /** Called by ModifierLocalTracker, which nothing creates: no body. */
+    @JvmStatic fun addChildNodes(stack: NodeVector, node: ModifierNode) {}
 }
 
 /** What androidx.compose.ui.layout.a.l returns: applied to a new layout node, it links the node to the modifier's click. */
