@@ -4,12 +4,10 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.os.TraceCompat
 import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 
 open class RecyclerView(context: Context) : FrameLayout(context) {
-    @JvmField val mChildHelper = ChildHelper(this)
+    @JvmField val mChildHelper = ChildHelper()
     @JvmField val mRecycler = ViewRecycler()
     @JvmField val mPrefetchRegistry = PrefetchRegistry()
     @JvmField val mState = RecyclerState()
@@ -17,45 +15,36 @@ open class RecyclerView(context: Context) : FrameLayout(context) {
     @JvmField var mLayout: LayoutManagerBase? = null
     @JvmField var mItemAnimator: ItemAnimatorBase? = null
     @JvmField var mDataSetHasChangedAfterLayout = false
-    @JvmField var layoutOrScrollCount = 0
 
-    fun onEnterLayoutOrScroll() { layoutOrScrollCount++ }
-    fun onExitLayoutOrScroll(enableChangeEvents: Boolean) { layoutOrScrollCount-- }
-    fun getNanoTime(): Long = System.nanoTime()
+    fun onEnterLayoutOrScroll() {}
+    fun onExitLayoutOrScroll(enableChangeEvents: Boolean) {}
+    fun getNanoTime(): Long = 0
 
     companion object {
-        @JvmStatic fun getChildViewHolderInt(child: View?): ItemViewHolder? = ItemViewHolder.HOLDERS[child]
+        @JvmStatic fun getChildViewHolderInt(child: View?): ItemViewHolder? = null
     }
 }
 
-class ChildHelper(private val group: RecyclerView) {
-    fun getUnfilteredChildCount(): Int = group.childCount
-    fun getUnfilteredChildAt(index: Int): View? = group.getChildAt(index)
+class ChildHelper {
+    fun getUnfilteredChildCount() = 0
+    fun getUnfilteredChildAt(index: Int): View? = null
 }
 
 open class ItemViewHolder(@JvmField val itemView: View) {
     @JvmField var position = -1
-    @JvmField var bound = false
-    @JvmField var invalid = false
     @JvmField var ownerRecyclerView: WeakReference<RecyclerView>? = null
 
-    init { HOLDERS[itemView] = this }
-    fun isBound() = bound
-    fun isInvalid() = invalid
-
-    companion object { @JvmField val HOLDERS = WeakHashMap<View, ItemViewHolder>() }
+    fun isBound() = false
+    fun isInvalid() = false
 }
 
 open class ViewRecycler {
     @JvmField val attachedScrap = ArrayList<ItemViewHolder>()
-    @JvmField val cachedViews = ArrayList<ItemViewHolder>()
-    @JvmField val recycledPool = ArrayList<ItemViewHolder>()
 
-    open fun getViewHolderByDeadline(position: Int, deadlineNs: Long): ItemViewHolder? =
-        cachedViews.firstOrNull { it.position == position } ?: recycledPool.removeLastOrNull()?.also { it.position = position; it.bound = false }
-    fun addToRecycledPool(holder: ItemViewHolder, dispatchRecycled: Boolean) { recycledPool.add(holder) }
-    fun recycleView(view: View) { RecyclerView.getChildViewHolderInt(view)?.let { if (it !in cachedViews) cachedViews.add(it) } }
-    fun clearCachedViews() { recycledPool.addAll(cachedViews); cachedViews.clear() }
+    fun getViewHolderByDeadline(position: Int, deadlineNs: Long): ItemViewHolder? = null
+    fun addToRecycledPool(holder: ItemViewHolder, dispatchRecycled: Boolean) {}
+    fun recycleView(view: View) {}
+    fun clearCachedViews() {}
 }
 
 class PrefetchRegistry {
@@ -64,25 +53,7 @@ class PrefetchRegistry {
     @JvmField var count = 0
     @JvmField var prefetchArray: IntArray? = null
 
-    fun collectPrefetchPositions(view: RecyclerView, nested: Boolean) {
-        count = 0
-        prefetchArray?.fill(-1)
-        val adapter = view.mAdapter ?: return
-        val layout = view.mLayout ?: return
-        if (nested) layout.collectInitialPrefetchPositions(adapter.getItemCount(), this)
-        else layout.collectAdjacentPrefetchPositions(prefetchDx, prefetchDy, view.mState, this)
-    }
-
-    fun addPosition(position: Int, distance: Int) {
-        var array = prefetchArray
-        if (array == null || array.size < (count + 1) * 2) {
-            array = (array ?: IntArray(0)).copyOf((count + 1) * 4)
-            prefetchArray = array
-        }
-        array[count * 2] = position
-        array[count * 2 + 1] = distance
-        count++
-    }
+    fun collectPrefetchPositions(view: RecyclerView, nested: Boolean) {}
 }
 
 class PrefetchTask {
@@ -93,35 +64,17 @@ class PrefetchTask {
     @JvmField var position = 0
 }
 
-/** Orders prefetch tasks: tasks with a view, then immediate ones, then faster views, then nearer items. */
-class IndexedComparator(@JvmField val id: Int) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int {
-        val x = a as PrefetchTask
-        val y = b as PrefetchTask
-        return when {
-            (x.view == null) != (y.view == null) -> if (x.view == null) 1 else -1
-            x.immediate != y.immediate -> if (x.immediate) -1 else 1
-            x.viewVelocity != y.viewVelocity -> y.viewVelocity - x.viewVelocity
-            else -> x.distanceToItem - y.distanceToItem
-        }
-    }
+class IndexedComparator(id: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?) = 0
 }
 
 abstract class AdapterBase { abstract fun getItemCount(): Int }
 
 abstract class ItemAnimatorBase { abstract fun endAnimations() }
 
-open class LayoutManagerBase(@JvmField val recyclerView: RecyclerView) {
-    open fun collectInitialPrefetchPositions(adapterItemCount: Int, registry: PrefetchRegistry) {}
-    open fun collectAdjacentPrefetchPositions(dx: Int, dy: Int, state: RecyclerState, registry: PrefetchRegistry) {}
-    fun removeAndRecycleAllViews(recycler: ViewRecycler) {
-        for (i in recyclerView.childCount - 1 downTo 0) recycler.recycleView(recyclerView.getChildAt(i))
-        recyclerView.removeAllViews()
-    }
-    fun removeAndRecycleScrap(recycler: ViewRecycler) {
-        recycler.attachedScrap.forEach { recycler.addToRecycledPool(it, false) }
-        recycler.attachedScrap.clear()
-    }
+open class LayoutManagerBase {
+    fun removeAndRecycleAllViews(recycler: ViewRecycler) {}
+    fun removeAndRecycleScrap(recycler: ViewRecycler) {}
 }
 
 class RecyclerState {
@@ -135,6 +88,6 @@ class RecyclerState {
 object TraceState { @JvmField var LEVEL = 0 }
 
 object TraceSections {
-    @JvmStatic fun beginSection(name: String) = TraceCompat.beginSection(name)
-    @JvmStatic fun endSection() = TraceCompat.endSection()
+    @JvmStatic fun beginSection(name: String) {}
+    @JvmStatic fun endSection() {}
 }

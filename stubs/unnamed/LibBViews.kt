@@ -2,7 +2,6 @@
 package unnamed
 
 import android.animation.TimeInterpolator
-import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.View
@@ -51,38 +50,26 @@ object ViewStateSupport {
     @JvmStatic fun isLaidOut(view: View): Boolean = view.isLaidOut
 }
 
-/** LinearSmoothScroller whose target callback SmoothScroller overrides with its own state and action holders. */
+/** LinearSmoothScroller with the target callback that SmoothScroller overrides, on its own state and action holders. */
 open class LinearScroller(context: Context) : LinearSmoothScroller(context) {
     @JvmField val decelerateInterpolator: DecelerateInterpolator = mDecelerateInterpolator
 
-    open fun onTargetFound(view: View, state: ScrollerState, action: ScrollAction) =
-        super.onTargetFound(view, state.state, action.action)
-
-    override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
-        val holder = ScrollAction(action)
-        onTargetFound(targetView, ScrollerState(state), holder)
-        if (holder.changed) action.update(holder.dx, holder.dy, holder.duration, holder.interpolator)
-    }
+    open fun onTargetFound(view: View, state: ScrollerState, action: ScrollAction) {}
 }
 
-class ScrollerState(@JvmField val state: RecyclerView.State)
+class ScrollerState
 
-class ScrollAction(@JvmField val action: RecyclerView.SmoothScroller.Action) {
-    @JvmField var dx = action.dx
-    @JvmField var dy = action.dy
-    @JvmField var duration = action.duration
-    @JvmField var interpolator = action.interpolator
+class ScrollAction {
+    @JvmField var dx = 0
+    @JvmField var dy = 0
+    @JvmField var duration = 0
+    @JvmField var interpolator: Interpolator? = null
     @JvmField var changed = false
 }
 
-/** PagerSnapHelper that keeps the RecyclerView it is attached to. */
+/** PagerSnapHelper with the RecyclerView it is attached to. */
 open class PageSnapHelper : PagerSnapHelper() {
     @JvmField var recyclerView: RecyclerView? = null
-
-    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
-        this.recyclerView = recyclerView
-        super.attachToRecyclerView(recyclerView)
-    }
 }
 
 /** The view map whose class initialisation the inlined ViewCompat calls keep (the same map as ViewSupport's). */
@@ -95,28 +82,18 @@ object ViewAnimationCompat {
     @JvmStatic fun postInvalidateOnAnimation(view: View) = view.postInvalidateOnAnimation()
 }
 
-/** The scroller curve x^5 + 1 over x = t - 1: fast at first, easing out. */
 class QuinticInterpolator : Interpolator {
-    override fun getInterpolation(input: Float): Float {
-        val t = input - 1f
-        return t * t * t * t * t + 1f
-    }
+    override fun getInterpolation(input: Float) = input
 }
 
 /** A smooth scroll towards targetPosition that the flinger steps each frame. */
 open class SmoothScrollTask {
     @JvmField var pendingInitialRun = false
     @JvmField var running = false
-    @JvmField var targetPosition = RecyclerView.NO_POSITION
+    @JvmField var targetPosition = 0
 
-    open fun stop() {
-        running = false
-        targetPosition = RecyclerView.NO_POSITION
-    }
-
-    open fun onAnimation(dx: Int, dy: Int) {
-        pendingInitialRun = false
-    }
+    open fun stop() {}
+    open fun onAnimation(dx: Int, dy: Int) {}
 }
 
 /** Positions to prefetch: pairs of position and distance in prefetchArray, count pairs. */
@@ -124,25 +101,6 @@ class PrefetchPositions {
     @JvmField var prefetchArray: IntArray? = null
     @JvmField var count = 0
 }
-/** Ends a caption switch: shows the incoming caption, hides the outgoing one (clearing an outgoing error) and records the new state. */
 class CaptionAnimatorListener(
-    private val helper: TextInputCaptionHelper, private val newState: Int,
-    private val oldView: TextView?, private val oldState: Int, private val newView: TextView?,
-) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animation: Animator) {
-        newView?.visibility = View.VISIBLE
-        newView?.alpha = 0f
-    }
-
-    override fun onAnimationEnd(animation: Animator) {
-        helper.captionState = newState
-        helper.currentAnimator = null
-        if (oldView != null) {
-            oldView.visibility = View.INVISIBLE
-            if (oldState == 1) helper.errorView?.text = null
-        }
-        newView?.translationY = 0f
-        newView?.alpha = 1f
-    }
-}
-
+    helper: TextInputCaptionHelper, newState: Int, oldView: TextView?, oldState: Int, newView: TextView?,
+) : AnimatorListenerAdapter()
