@@ -5,8 +5,8 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Supplier
 
-/** An R8-merged switch class; [id] selects the behaviour. */
-class Config(@JvmField val id: Int)
+/** An R8-merged switch class; its id selects the behaviour. */
+class Config(id: Int)
 
 interface MappedValue
 

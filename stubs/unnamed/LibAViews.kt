@@ -11,34 +11,18 @@ import androidx.core.util.ObjectsCompat
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.WeakHashMap
 
 /** A calendar month, starting at [timeInMillis] (UTC, first day at midnight). */
 class MonthInfo(@JvmField val timeInMillis: Long) {
     companion object {
-        @JvmStatic fun of(year: Int, month: Int): MonthInfo {
-            val c = UtcCalendars.utcCalendarOf(null)
-            c.set(year, month, 1)
-            return MonthInfo(c.timeInMillis)
-        }
+        @JvmStatic fun of(year: Int, month: Int) = MonthInfo(0)
     }
 }
 
 object UtcCalendars {
-    /** A UTC calendar at [c]'s instant, or cleared when [c] is null. */
-    @JvmStatic fun utcCalendarOf(c: Calendar?): Calendar {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        if (c == null) utc.clear() else utc.timeInMillis = c.timeInMillis
-        return utc
-    }
-
-    /** A UTC calendar holding only [c]'s year, month and day. */
-    @JvmStatic fun dayCopyOf(c: Calendar): Calendar {
-        val day = utcCalendarOf(null)
-        day.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
-        return day
-    }
+    @JvmStatic fun utcCalendarOf(c: Calendar?): Calendar = Calendar.getInstance()
+    @JvmStatic fun dayCopyOf(c: Calendar): Calendar = c
 }
 
 /** The bounds of a date picker: first, last and opening month, week start and date validator. */
@@ -62,25 +46,16 @@ object SizeUtils {
     @JvmStatic fun minDimension(size: Long): Float = Size(size).minDimension
 }
 
-/** A popup list window: its list, the most items it grows to, and the window it shows in below [anchor]. */
+/** A popup list window: its list, the most items it grows to, and the window it shows in. */
 open class DropdownPopup(@JvmField val popupWindow: PopupWindow) {
     @JvmField var dropDownList: DropDownListView? = null
     @JvmField var maxExpandedItems = Int.MAX_VALUE
-    @JvmField var anchor: View? = null
 
-    /** Shows the list below the anchor, or lays the window out again when it is already showing. */
-    fun show() {
-        if (popupWindow.isShowing) popupWindow.update()
-        else anchor?.let { popupWindow.contentView = dropDownList; popupWindow.showAsDropDown(it) }
-    }
+    fun show() {}
 }
 
-/** The popup's list; a hidden selection makes it draw no selector, as in touch mode. */
 class DropDownListView(context: Context) : ListView(context) {
-    @JvmField var listSelectionHidden = false
-
-    fun setListSelectionHidden(hidden: Boolean) { listSelectionHidden = hidden }
-    override fun isInTouchMode(): Boolean = listSelectionHidden || super.isInTouchMode()
+    fun setListSelectionHidden(hidden: Boolean) {}
 }
 
 object ViewTags {

@@ -2,7 +2,6 @@
 package unnamed
 
 import android.graphics.Path
-import android.graphics.PathMeasure
 import android.graphics.drawable.Drawable
 
 /** Told when a value that a path is built from changes. */
@@ -18,27 +17,20 @@ interface ShapeContent : ShapeOutline {
 /** The drawable that hosts the animation (invalidateSelf asks its callback to redraw). */
 abstract class AnimatedDrawable : Drawable()
 
-/** An animated value: holds the current value and tells its listeners when it changes. */
-open class AnimatedValue(value: Any?) {
-    private val listeners = ArrayList<ValueChangeListener>()
-    var value: Any? = value
-        set(v) {
-            field = v
-            listeners.forEach { it.invalidatePath() }
-        }
+/** An animated value: its current value and the listeners told when it changes. */
+open class AnimatedValue {
+    val value: Any? = null
 
-    fun addListener(listener: ValueChangeListener) {
-        listeners.add(listener)
-    }
+    fun addListener(listener: ValueChangeListener) {}
 }
 
-class FloatAnimatedValue(value: Float) : AnimatedValue(value) {
-    fun floatValue() = value as Float
+class FloatAnimatedValue : AnimatedValue() {
+    fun floatValue() = 0f
 }
 
 /** An animatable property of a shape model (a point, or a float such as the roundness); createAnimation gives the value that animates it. */
-open class PointAnimatable(@JvmField val initial: Any) {
-    fun createAnimation(): AnimatedValue = if (initial is Float) FloatAnimatedValue(initial) else AnimatedValue(initial)
+open class PointAnimatable {
+    fun createAnimation() = AnimatedValue()
 }
 
 class RectangleModel(
@@ -48,41 +40,21 @@ class RectangleModel(
 
 /** A shape layer: keeps the animations of its contents. */
 open class AnimationLayer {
-    @JvmField val animations = ArrayList<AnimatedValue>()
-
-    fun addAnimation(animation: AnimatedValue?) {
-        if (animation != null) animations.add(animation)
-    }
+    fun addAnimation(animation: AnimatedValue?) {}
 }
 
 /** Trim paths applied together to one path. */
 class TrimPathGroup {
     @JvmField val trimPaths = ArrayList<TrimPathEffect>()
 
-    fun applyTo(path: Path) {
-        for (i in trimPaths.indices.reversed()) trimPaths[i].trim(path)
-    }
+    fun applyTo(path: Path) {}
 }
 
 /** Keeps the part of a path between start and end (fractions of its length); type 1 trims the shapes of a group together. */
-class TrimPathEffect(@JvmField val type: Int, @JvmField val start: FloatAnimatedValue, @JvmField val end: FloatAnimatedValue) : ShapeContent {
-    fun addListener(listener: ValueChangeListener) {
-        start.addListener(listener)
-        end.addListener(listener)
-    }
+class TrimPathEffect(@JvmField val type: Int) : ShapeContent {
+    fun addListener(listener: ValueChangeListener) {}
 
     override fun attachContents(contents: List<*>, otherContents: List<*>) {}
-
-    fun trim(path: Path) {
-        val measure = PathMeasure(path, false)
-        val length = measure.length
-        val from = start.floatValue()
-        val to = end.floatValue()
-        if (length == 0f || (from <= 0f && to >= 1f)) return
-        val trimmed = Path()
-        measure.getSegment(from * length, to * length, trimmed, true)
-        path.set(trimmed)
-    }
 }
 
 /** Rounds the corners of the shapes in its group by an animated radius. */

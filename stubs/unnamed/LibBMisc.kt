@@ -3,12 +3,8 @@ package unnamed
 
 /** Play In-App Review error codes: message and constant name per code. */
 object ReviewErrorCodes {
-    @JvmField val messages: Map<Int, String> = mapOf(
-        -1 to "The Play Store app is either not installed or not the official version.",
-        -2 to "Call first requestReviewFlow to get the ReviewInfo.",
-        -100 to "Retry with an exponential backoff. Consider filing a bug if fails consistently.",
-    )
-    @JvmField val names: Map<Int, String> = mapOf(-1 to "PLAY_STORE_NOT_FOUND", -2 to "INVALID_REQUEST", -100 to "INTERNAL_ERROR")
+    @JvmField val messages: Map<Int, String> = emptyMap()
+    @JvmField val names: Map<Int, String> = emptyMap()
 }
 
 /** A node that another node's position depends on. */
@@ -24,28 +20,25 @@ open class AnchorNode(@JvmField val run: LayoutRun) : NodeDependency {
 open class LayoutRun {
     @JvmField val startNode = AnchorNode(this)
     @JvmField val endNode = AnchorNode(this)
-    @JvmField var wrapDimension = 0L
-    fun wrapSize(): Long = wrapDimension
+    fun wrapSize(): Long = 0
 }
 
 /** The run of a helper (barrier, guideline group), where offset walks stop. */
 open class HelperRun : LayoutRun()
 
 /** Holds one object. */
-open class ValueHolder(@JvmField val value: Any?)
+open class ValueHolder(value: Any?)
 
 /** Base of the vector image nodes. */
 abstract class VectorNode
 
 object FloatHash {
-    @JvmStatic fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun combine(value: Float, hash: Int, multiplier: Int) = hash
 }
 
-/** Iterates a vector group's children. */
 class VectorGroupIterator(group: VectorGroup) : Iterator<Any?> {
-    private val children = group.children.iterator()
-    override fun hasNext() = children.hasNext()
-    override fun next(): Any? = children.next()
+    override fun hasNext() = false
+    override fun next(): Any? = null
 }
 
 object CollectionOps {
@@ -53,9 +46,7 @@ object CollectionOps {
 }
 
 /** A task that an event loop runs when its nanoTime comes. */
-abstract class TimedTask(@JvmField var nanoTime: Long) : Runnable {
-    override fun toString() = "Delayed[nanos=$nanoTime]"
-}
+abstract class TimedTask(nanoTime: Long) : Runnable
 
 /** An event loop that runs timed tasks; a coroutine dispatcher. */
 abstract class EventLoopBase : kotlinx.coroutines.CoroutineDispatcher()
