@@ -9,20 +9,16 @@ import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 
 /** A vector node whose properties composition sets; commit tells its listener to redraw. */
 open class PropertyScope {
-    @JvmField var invalidateListener: Runnable? = null
-
-    fun commit() {
-        invalidateListener?.run()
-    }
+    fun commit() {}
 }
 
 open class PropertyScopeImpl : PropertyScope()
 
 /** Window insets that a modifier pads by. */
-class InsetsValue(@JvmField val insets: WindowInsets)
+class InsetsValue(insets: WindowInsets)
 
 /** The inspector information a modifier element reports. */
-class InsetsCallbacks(@JvmField val info: (InspectorInfo) -> Unit) {
+class InsetsCallbacks(info: (InspectorInfo) -> Unit) {
     companion object {
         @JvmField val DEFAULT = InsetsCallbacks(NoInspectorInfo)
     }
@@ -42,10 +38,10 @@ class DefaultProviders private constructor() : Function0<InsetsValue> {
 }
 
 /** A modifier element that pads its content by the insets. */
-class InsetsElement(@JvmField val insets: InsetsValue, @JvmField val inspectorInfo: InsetsCallbacks) : UiModifier
+class InsetsElement(insets: InsetsValue, inspectorInfo: InsetsCallbacks) : UiModifier
 
 /** The hover/focus/drag layer of a ripple: whether it is clipped to its bounds, and its animated alpha. */
-class StateLayerState(@JvmField val interactionSource: InteractionSource, @JvmField val bounded: Boolean) {
+class StateLayerState(interactionSource: InteractionSource, @JvmField val bounded: Boolean) {
     @JvmField val animatedAlpha = Animatable(0f, null, null)
 }
 
