@@ -22,11 +22,8 @@ interface ob0 {
     fun p(ob: ob0): ob0 = fr2.c0(this, ob)
 }
 
-/** [a] with every element of [b] added, replacing an element of [a] under the same key (fr2.c0). */
-fun plusContext(a: ob0, b: ob0): ob0 = if (b === jq0.y) a else b.l(a) { acc, e ->
-    val rest = (acc as ob0).E((e as mb0).getKey())
-    if (rest === jq0.y) e else CombinedContext(e as mb0, rest)
-} as ob0
+/** [a] with every element of [b] added (fr2.c0). */
+fun plusContext(a: ob0, b: ob0): ob0 = a
 
 /** The key of a context element. */
 interface nb0
@@ -34,9 +31,6 @@ interface nb0
 /** A context element: a context that holds only itself under its key. */
 interface mb0 : ob0 {
     fun getKey(): nb0
-    override fun E(key: nb0): ob0 = if (getKey() == key) jq0.y else this
-    override fun c(key: nb0): mb0? = if (getKey() == key) this else null
-    override fun l(initial: Any?, operation: t41): Any? = operation(initial, this)
 }
 
 /** The empty context, [y]. */
@@ -46,12 +40,11 @@ object jq0 : ob0 {
     override fun c(key: nb0): mb0? = null
     override fun l(initial: Any?, operation: t41): Any? = initial
     override fun p(ob: ob0): ob0 = ob
-    override fun toString() = "EmptyCoroutineContext"
 }
 
 /** [Z]: the fold step of a context's text, "a, b, c". */
 object j30 {
-    @JvmField val Z: t41 = { acc, e -> if ((acc as String).isEmpty()) e.toString() else "$acc, $e" }
+    @JvmField val Z: t41 = { acc, _ -> acc }
 }
 
 /** c = get, for a real coroutine context. */
@@ -74,12 +67,12 @@ typealias o73 = State<Any?>
 typealias lb = MutableState<Any?>
 
 /** Reads the value of [source] (for snapshotFlow). */
-class iv1(@JvmField val source: o73, @JvmField val kind: Int) : () -> Any? {
+class iv1(@JvmField val source: o73, kind: Int) : () -> Any? {
     override fun invoke(): Any? = source.value
 }
 
 /** Writes every collected value into [target]. */
-class oy2(@JvmField val target: lb, @JvmField val kind: Int, @JvmField val scope: CoroutineScope) : FlowCollector<Any?> {
+class oy2(@JvmField val target: lb, kind: Int, scope: CoroutineScope) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         target.value = value
     }

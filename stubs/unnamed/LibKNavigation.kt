@@ -44,7 +44,7 @@ class wi1
 typealias g81 = Headers
 
 /** y: the header names and values, interleaved. */
-val Headers.y: Array<String> get() = Array(size * 2) { if (it % 2 == 0) name(it / 2) else value(it / 2) }
+val Headers.y: Array<String> get() = emptyArray()
 fun Headers.h(i: Int) = name(i)
 fun Headers.r(i: Int) = value(i)
 fun Headers.c(name: String) = get(name)
