@@ -28,11 +28,10 @@ object ComposeFunctions {
     @JvmStatic fun clickable(modifier: UiModifier, onClick: Any?) = modifier.then(RuntimeClickable(onClick as Function0<*>))
 }
 
-class ImagePainter(@JvmField val resId: Int)
-class VectorImage(@JvmField val name: String)
+/** The one painter and icon image stand-ins, under ComposeWrapper's Painter and ImageVector too. */
+class ImagePainter : Painter
+class VectorImage : ImageVector
 class LayoutMeasurer
-
-private class ConstraintPolicy(@JvmField val scope: ConstraintScope, @JvmField val measurer: LayoutMeasurer) : LayoutMeasurePolicy
 
 object ComposeWidgets {
     /** DropdownMenuItem: the texts of its text slot are linked to onClick while it is enabled (mask bit 5 defaults it to enabled). */
@@ -46,29 +45,20 @@ object ComposeWidgets {
 
     @JvmStatic fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Any?) = modifier
 
-    /** The constraint layout's measure policy and the callback that asks for a new measure when its helpers change. */
     @JvmStatic
     fun rememberConstraintMeasurePolicy(scope: ConstraintScope, remeasure: MutableStateValue, measurer: LayoutMeasurer, composer: UiComposerImpl) =
-        ValuePair(ConstraintPolicy(scope, measurer), object : NoArgFunction {
-            override fun invoke(): Any? { remeasure.value = remeasure.value != true; return Unit }
-        })
+        LayoutHelpers.rememberConstraintLayoutMeasurePolicy(scope, remeasure as ObservableValue, measurer, composer).let { ValuePair(it.first, it.second) }
 
-    @JvmStatic fun painterResource(id: Int, composer: UiComposer) = ImagePainter(id)
-    @JvmStatic fun infoIcon() = VectorImage("Filled.Info")
+    @JvmStatic fun painterResource(id: Int, composer: Any?) = ImagePainter()
+    @JvmStatic fun infoIcon() = VectorImage()
 }
 
 object IconWidgets {
-    /** An icon records its content description, linked to the click of its modifier. */
-    private fun icon(description: String?, modifier: UiModifier, composer: UiComposer) {
-        val c = composer as ComposerState
-        c.clickable(modifier.onClick) { c.recordText(description) }
-    }
-
     @JvmStatic fun iconFromPainter(painter: ImagePainter, description: String?, modifier: UiModifier, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        icon(description, modifier, composer)
+        recordImage(description, modifier, composer)
 
     @JvmStatic fun iconFromVector(image: VectorImage, description: String?, modifier: UiModifier, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        icon(description, modifier, composer)
+        recordImage(description, modifier, composer)
 }
 
 object ResourceHelpers {
@@ -79,57 +69,39 @@ object ResourceHelpers {
 interface ColumnLayoutScope
 interface AppBarScope
 
-/** Modifier.pointerInput's composed state: the block runs on it in the effect's scope. */
-class ComposedModifierState(@JvmField val viewConfiguration: PlatformInfo, @JvmField val density: DensityInfo) : Modifier {
-    @JvmField var coroutineScope: CoroutineScope? = null
-}
+/** Modifier.pointerInput's composed state and its effect, under MenuCategoryLambda's names: the one pointer-input filter. */
+class ComposedModifierState(viewConfiguration: PlatformInfo, density: DensityInfo) : SuspendingPointerInputFilter(viewConfiguration, density)
 
-class ComposedStateEffect(private val state: ComposedModifierState, private val block: TwoArgFunction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        state.coroutineScope = scope
-        (block as suspend (ComposedModifierState) -> Unit)(state)
-    }
-}
+class ComposedStateEffect(state: ComposedModifierState, block: TwoArgFunction, completion: Continuation<*>?) : PointerInputLaunchBlock(state, block, completion)
 
 /** LaunchedEffect: the effect starts when the launcher is made (as it is remembered). */
 class EffectLauncher(context: CoroutineContext, effect: ComposedStateEffect) {
-    @JvmField val job = CoroutineScope(context).launch { effect(this) }
+    init { CoroutineScope(context).launch { effect(this) } }
 }
 
-// Slot-table insert of the composer (MenuCategoryLambda 0)
-class SlotAnchor(@JvmField val location: Int)
+// Slot-table insert of the composer (MenuCategoryLambda 0): nothing makes these, so they are declarations only.
+interface SlotAnchor
 interface RememberTracker
-class SlotTableData {
-    @JvmField val slots = ArrayList<Any?>()
-    fun openWriter() = SlotTableWriter(this)
-    fun anchorIndex(anchor: SlotAnchor) = anchor.location
+interface SlotTableData {
+    fun openWriter(): SlotTableWriter
+    fun anchorIndex(anchor: SlotAnchor): Int
 }
-class SlotTableWriter(@JvmField val table: SlotTableData) {
-    @JvmField var inserting = false
-    fun beginInsert() { inserting = true }
-    fun endInsert() { inserting = false }
-    fun close() {}
-    fun moveFrom(from: SlotTableData, index: Int) {
-        val moved = from.slots.subList(index, from.slots.size)
-        table.slots.addAll(moved)
-        moved.clear()
-    }
+interface SlotTableWriter {
+    fun beginInsert()
+    fun endInsert()
+    fun close()
+    fun moveFrom(from: SlotTableData, index: Int)
 }
 
-/** A text field's selection manager (LambdaTask 4). */
-class SelectionManager(var fieldValue: TextInputValue, @JvmField val offsetMapping: Mapping) {
-    fun interface Mapping { fun toTransformed(offset: Int): Int }
-    @JvmField var state: FieldState? = null
-    @JvmField val draggingHandle: MutableStateHolder = RuntimeState(null)
-    @JvmField val currentDragPosition: MutableStateHolder = RuntimeState(null)
+/** A text field's selection manager (LambdaTask 4): nothing makes one, so it holds only the fields read. */
+class SelectionManager(val fieldValue: TextInputValue, @JvmField val offsetMapping: Mapping, @JvmField val state: FieldState?,
+                       @JvmField val draggingHandle: MutableStateHolder, @JvmField val currentDragPosition: MutableStateHolder) {
+    interface Mapping { fun toTransformed(offset: Int): Int }
 }
 
-/** FocusRequester (LambdaTask 1 and 17): handle asks for focus in a direction. */
-class ActionHandler {
-    @JvmField var requested: Any? = null
-    fun handle(direction: Any?): Boolean { requested = direction; return true }
+/** FocusRequester (LambdaTask 1 and 17): handle asks for focus in a direction; nothing makes one. */
+interface ActionHandler {
+    fun handle(direction: Any?): Boolean
 }
 object HandlerActions { @JvmField val PRIMARY = 1 }
 

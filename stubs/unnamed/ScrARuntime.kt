@@ -22,8 +22,6 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
@@ -253,17 +251,14 @@ object PointerInput {
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: Any?) = modifier
 }
 
-class PointerInputBlock(
-    @JvmField val scope: CoroutineScope, @JvmField val pressed: MutableState, @JvmField val interactions: InteractionHolder,
-    @JvmField val onTap: MutableState, completion: Any?
-)
+class PointerInputBlock(scope: CoroutineScope, pressed: MutableState, interactions: InteractionHolder, onTap: MutableState, completion: Any?)
 
-class SuspendingPointerInputFilter(@JvmField val viewConfiguration: ViewConfiguration, @JvmField val density: Density) : Modifier {
+open class SuspendingPointerInputFilter(viewConfiguration: Any, density: Any) : Modifier {
     @JvmField var coroutineScope: CoroutineScope? = null
 }
 
 /** The pointer input effect: the filter takes the effect's scope, then runs the block on itself. */
-class PointerInputLaunchBlock(private val filter: SuspendingPointerInputFilter, private val block: Any?, completion: Any?) :
+open class PointerInputLaunchBlock(private val filter: SuspendingPointerInputFilter, private val block: Any?, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -446,8 +441,8 @@ object ViewComposables {
         ButtonComponents.button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content, composer, changed, defaults)
 }
 
-class Painter(@JvmField val resId: Int)
-class ImageVector(@JvmField val name: String)
+interface Painter
+interface ImageVector
 
 object IconComposables {
     @JvmStatic fun Icon(image: ImageVector, description: String?, modifier: UiModifier, tint: Long, composer: Any?, changed: Int, defaults: Int) =
@@ -464,14 +459,14 @@ class ConstraintLayoutScope : ConstraintScope()
 
 object LayoutHelpers {
     /** The layout's measure policy and the callback that asks for a new measure when its helpers change. */
-    @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintLayoutScope, remeasure: MutableState, measurer: Measurer, composer: Any?) =
+    @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintScope, remeasure: ObservableValue, measurer: Any, composer: Any?) =
         androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : LambdaBase(0), NoArgFunction {
             override fun invoke(): Any? { remeasure.value = remeasure.value != true; return Unit }
         })
 
     @JvmStatic fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Any?) = modifier
-    @JvmStatic fun painterResource(id: Int, composer: Any?) = Painter(id)
-    @JvmStatic fun infoIcon() = ImageVector("Filled.Info")
+    @JvmStatic fun painterResource(id: Int, composer: Any?): Painter = ComposeWidgets.painterResource(id, composer)
+    @JvmStatic fun infoIcon(): ImageVector = ComposeWidgets.infoIcon()
 }
 
 interface BoxWithConstraintsScope {
