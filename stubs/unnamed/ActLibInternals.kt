@@ -12,15 +12,9 @@ class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 class ListState
 class ListItemScope
 class ListContentBuilder { @JvmField val intervals = ArrayList<Any?>() }
-class ListItemProvider(@JvmField val intervals: Any?, @JvmField val range: IndexRange, @JvmField val state: ListState, @JvmField val itemScope: ListItemScope)
-class DialogHost {
-    @JvmField var onDismiss: Any? = null
-    @JvmField var properties: Any? = null
-    @JvmField var layoutDirection: Any? = null
-    fun updateParameters(onDismiss: Any?, properties: Any?, layoutDirection: Any?) {
-        this.onDismiss = onDismiss; this.properties = properties; this.layoutDirection = layoutDirection
-    }
-}
+class ListItemProvider(intervals: Any?, range: IndexRange, state: ListState, itemScope: ListItemScope)
+// Nothing makes the classes below that are interfaces or abstract: they declare only what their callers name.
+interface DialogHost { fun updateParameters(onDismiss: Any?, properties: Any?, layoutDirection: Any?) }
 
 // DispatchLambda: effects, alignment lines, scroll observation, semantics, fonts, layers, DataStore, disk cache
 class EffectScope
@@ -28,21 +22,16 @@ open class CompositionRef
 open class DisposableSource
 open class ObserverHost
 class AlignmentLineKey
-class LayoutNodeCoordinator {
-    @JvmField var wrappedBy: LayoutNodeCoordinator? = null
-    @JvmField val lines = HashMap<AlignmentLineKey, Int>()
-}
+class LayoutNodeCoordinator(@JvmField val wrappedBy: LayoutNodeCoordinator?)
 interface AlignmentOwner {
     fun isPlaced(): Boolean
     fun getAlignmentLines(): AlignmentLinesCalc
     fun layoutChildren()
     fun innerNode(): LayoutNodeCoordinator
 }
-class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner) {
-    @JvmField var dirty = false
-    @JvmField val lineMap = HashMap<AlignmentLineKey, Int>()
-    fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLineKey, Int> = coordinator.lines
-    fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLineKey): Int = coordinator.lines[line] ?: 0
+abstract class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner, @JvmField val dirty: Boolean, @JvmField val lineMap: HashMap<AlignmentLineKey, Int>) {
+    abstract fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLineKey, Int>
+    abstract fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLineKey): Int
     companion object {
         @JvmStatic
         fun addLine(calc: AlignmentLinesCalc, line: AlignmentLineKey, position: Int, coordinator: LayoutNodeCoordinator) {
@@ -51,19 +40,14 @@ class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner) {
     }
 }
 class TrackedItem
-class ItemTracker {
-    @JvmField val items = ArrayList<TrackedItem>()
-    fun add(item: TrackedItem) { items.add(item) }
-}
-class ReadObserver {
-    fun observeReads(target: Any?, onChanged: Any?, block: Any?) { (block as () -> Any?)() }
-}
+interface ItemTracker { fun add(item: TrackedItem) }
+interface ReadObserver { fun observeReads(target: Any?, onChanged: Any?, block: Any?) }
 class ViewAccessibilityHelper(@JvmField val view: Owner, @JvmField val scrollCallback: Any?) {
-    class Owner { val snapshotObserver = ReadObserver() }
+    interface Owner { val snapshotObserver: ReadObserver }
     companion object { @JvmField val ACTION_IDS = IntArray(0) }
 }
 class SuspendedWaiter { @JvmField var continuation: CancellableTask? = null }
-class ScrollCheckLambda(@JvmField val scope: Any?, @JvmField val id: Int, @JvmField val helper: ViewAccessibilityHelper) : () -> Unit {
+class ScrollCheckLambda(scope: Any?, id: Int, helper: ViewAccessibilityHelper) : () -> Unit {
     override fun invoke() {}
 }
 interface Resumable { fun resume(value: Any?) }
@@ -73,13 +57,10 @@ object SemanticsProps {
     fun setRole(receiver: SemanticsReceiver, role: Int) { receiver.role = role }
 }
 class RoleHolder(@JvmField val role: Int)
-class WeightValue(@JvmField val weight: Int)
-class FontRequest(@JvmField val fontFamily: Any?, @JvmField val fontWeight: WeightValue, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
+class WeightValue
+class FontRequest(fontFamily: Any?, @JvmField val fontWeight: WeightValue, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
 class EventData
-class EventSink {
-    @JvmField val events = ArrayList<EventData>()
-    fun handle(event: EventData) { events.add(event) }
-}
+interface EventSink { fun handle(event: EventData) }
 class LayerScope {
     @JvmField var transformOrigin = packXY(0.5f, 0.5f)
     @JvmField var rotationX = 0f
@@ -105,9 +86,8 @@ class FrameProperties {
     @JvmField var scaleY = Float.NaN
     @JvmField var alpha = Float.NaN
 }
-class FileDataStore(private val file: File) {
-    @JvmField val stateFlow = MutableStateFlow<Any?>(null)
-    fun getFile(): File = file
+abstract class FileDataStore(@JvmField val stateFlow: MutableStateFlow<Any?>) {
+    abstract fun getFile(): File
     companion object {
         @JvmField val LOCK = Any()
         @JvmField val ACTIVE_FILES: MutableSet<String> = HashSet()
@@ -118,12 +98,12 @@ abstract class BaseCollection<E> : AbstractCollection<E>()
 abstract class BaseMap<K, V> : AbstractMap<K, V>()
 
 // LambdaTask: positions, text-field magnifier, recomposition, drawing, DataStore file
-class ValueSource(@JvmField var override: Boolean, @JvmField var value: Float) {
-    fun hasOverride() = override
-    fun currentValue() = value
+interface ValueSource {
+    fun hasOverride(): Boolean
+    fun currentValue(): Float
 }
-class OffsetSource(@JvmField var base: Float) { fun baseValue() = base }
-class OffsetHolder(@JvmField val packedValue: Long)
+interface OffsetSource { fun baseValue(): Float }
+interface OffsetHolder
 class PackedOffset(@JvmField val packedValue: Long) {
     companion object {
         @JvmField val ZERO = packXY(0f, 0f)
@@ -137,7 +117,7 @@ interface Coordinates {
     fun getSize(): Long
     fun localPositionOf(source: Coordinates, position: Long): Long
 }
-class CoordinatesOwner { var coordinates: Coordinates? = null }
+interface CoordinatesOwner { val coordinates: Coordinates? }
 class RichText(@JvmField val text: String) { fun length() = text.length }
 /** A text field value: the text and the selection packed as (start shl 32) or end. */
 class TextInputValue(text: String?, @JvmField val selection: Long) {
@@ -155,60 +135,38 @@ object TextRanges {
     @JvmStatic fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
 }
 class TextDelegate(@JvmField val text: RichText?)
-/** A monospaced layout: every character is charWidth wide and every line lineHeight high. */
-class TextLayoutData(private val text: String, private val charWidth: Float, private val lineHeight: Float) {
-    class Box(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-        fun center(): Long = packXY((left + right) / 2, (top + bottom) / 2)
-    }
-    fun lineForOffset(offset: Int) = text.take(offset).count { it == '\n' }
-    fun lineStart(line: Int): Int {
-        var start = 0
-        repeat(line) { start = text.indexOf('\n', start) + 1 }
-        return start
-    }
-    fun lineEnd(line: Int, visibleEnd: Boolean): Int = text.indexOf('\n', lineStart(line)).let { if (it < 0) text.length else it }
-    fun x(offset: Int) = (offset - lineStart(lineForOffset(offset))) * charWidth
-    fun boundingBox(offset: Int): Box {
-        val top = lineForOffset(offset) * lineHeight
-        return Box(x(offset), top, x(offset) + charWidth, top + lineHeight)
-    }
+interface TextLayoutData {
+    interface Box { fun center(): Long }
+    fun lineForOffset(offset: Int): Int
+    fun lineStart(line: Int): Int
+    fun lineEnd(line: Int, visibleEnd: Boolean): Int
+    fun x(offset: Int): Float
+    fun boundingBox(offset: Int): Box
 }
 object SelectionGeometry {
     @JvmStatic
     fun horizontalPosition(layout: TextLayoutData, offset: Int, isStart: Boolean, crossed: Boolean) = layout.x(offset)
 }
 class LayoutResultHolder(@JvmField val layoutResult: TextLayoutData?, @JvmField val innerCoordinates: Coordinates?)
-class FieldState {
-    @JvmField var textDelegate: TextDelegate? = null
-    @JvmField var layoutCoordinates: Coordinates? = null
-    var layoutResult: LayoutResultHolder? = null
-}
+class FieldState(@JvmField val textDelegate: TextDelegate?, @JvmField val layoutCoordinates: Coordinates?, val layoutResult: LayoutResultHolder?)
 interface FloatingRange
-class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) : FloatingRange {
-    fun lessThanOrEquals(a: Comparable<*>, b: Comparable<*>) = (a as Number).toFloat() <= (b as Number).toFloat()
-    fun getStart(): Comparable<Float> = startValue
-    fun getEndInclusive(): Comparable<Float> = endValue
+abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) : FloatingRange {
+    abstract fun lessThanOrEquals(a: Comparable<*>, b: Comparable<*>): Boolean
+    abstract fun getStart(): Comparable<Float>
+    abstract fun getEndInclusive(): Comparable<Float>
 }
 class IntSpan(@JvmField val first: Int, @JvmField val last: Int) {
     fun isEmpty() = first > last
     override fun toString() = "$first..$last"
 }
-class EntryRegistry { @JvmField val entries = ArrayList<DisposableEntry>() }
-class DisposableEntry(@JvmField val registry: EntryRegistry, @JvmField val callback: Any?) {
-    init { registry.entries.add(this) }
-}
+interface EntryRegistry
+class DisposableEntry(registry: EntryRegistry, callback: Any?)
 object ErrorHelpers {
     @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
 }
-class ObjectList(private val items: List<Any?>) {
-    @JvmField val size = items.size
-    fun get(index: Int) = items[index]
-}
+abstract class ObjectList(@JvmField val size: Int) { abstract fun get(index: Int): Any? }
 interface Recorder
-class RecorderImpl : Recorder {
-    @JvmField val writes = ArrayList<Any?>()
-    fun consume(value: Any?) { writes.add(value) }
-}
+interface RecorderImpl : Recorder { fun consume(value: Any?) }
 class ObservedScope(@JvmField val registry: Any?)
 object Observers {
     @JvmStatic fun observe(registry: Any?, block: Any?) { (block as () -> Any?)() }
@@ -220,13 +178,11 @@ class DrawCacheScope {
     @JvmField var params: DrawParams? = null
     @JvmField var drawResult: Any? = null
 }
-class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit) : NodeBase() {
-    @JvmField val cacheScope = DrawCacheScope()
-}
+class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit, @JvmField val cacheScope: DrawCacheScope) : NodeBase()
 interface DrawCanvas
 class SharedResource
-class DrawingLayer(private val block: (DrawCanvas) -> Unit) {
-    fun draw(canvas: DrawCanvas) = block(canvas)
+abstract class DrawingLayer {
+    abstract fun draw(canvas: DrawCanvas)
     companion object { @JvmField val SHARED = SharedResource() }
 }
 class ChangeTracker { @JvmField var changed = false }
@@ -241,7 +197,7 @@ object LayoutPositions {
         PackedOffset.getX(change.position) - PackedOffset.getX(change.previousPosition),
         PackedOffset.getY(change.position) - PackedOffset.getY(change.previousPosition))
 }
-class Color(@JvmField val value: Long) {
+class Color(value: Long) {
     companion object {
         @JvmField val UNSPECIFIED = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
         @JvmStatic fun getX(offset: Long) = PackedOffset.getX(offset)
@@ -251,13 +207,12 @@ class Color(@JvmField val value: Long) {
 interface DensityScope
 class Scope
 class Receiver
-data class IntHolder(val value: Int)
-data class IntOffset(val x: Int, val y: Int)
-data class IntSize(val width: Int, val height: Int)
-class KeyframesBuilder {
+class IntHolder(value: Int)
+class IntOffset(x: Int, y: Int)
+class IntSize(width: Int, height: Int)
+abstract class KeyframesBuilder {
     @JvmField var durationMillis = 300
-    @JvmField val keyframes = sortedMapOf<Int, Any?>()
-    fun at(time: Int, value: Any?) { keyframes[time] = value }
+    abstract fun at(time: Int, value: Any?)
 }
 object Cursor {
     @JvmStatic fun position(selection: Long) = TextRanges.end(selection)
@@ -269,15 +224,12 @@ object Text {
         BreakIterator.getCharacterInstance().run { setText(text); following(index) }
 }
 interface TextEdit
-class DeleteRange(@JvmField val lengthBefore: Int, @JvmField val lengthAfter: Int) : TextEdit
+class DeleteRange(lengthBefore: Int, lengthAfter: Int) : TextEdit
 /** The text and cursor that a key command works on. */
-class TextState(text: String, @JvmField var selection: Long) {
-    @JvmField val textValue = RichText(text)
-    private fun cursor() = Cursor.position(selection)
-    private fun moveTo(offset: Int) { selection = (offset.toLong() shl 32) or offset.toLong() }
-    fun moveCursorLeft() { if (cursor() > 0) moveTo(Text.precedingCharIndex(cursor(), textValue.text)) }
-    fun moveCursorRight() { if (cursor() < textValue.text.length) moveTo(Text.followingCharIndex(cursor(), textValue.text)) }
-    fun previousWordOffset(): Int? = BreakIterator.getWordInstance().run { setText(textValue.text); preceding(cursor()) }.takeIf { it != BreakIterator.DONE }
-    fun nextWordOffset(): Int? = BreakIterator.getWordInstance().run { setText(textValue.text); following(cursor()) }.takeIf { it != BreakIterator.DONE }
-    fun lineStartOffset(): Int? = textValue.text.lastIndexOf('\n', cursor() - 1) + 1
+abstract class TextState(@JvmField val textValue: RichText, @JvmField val selection: Long) {
+    abstract fun moveCursorLeft()
+    abstract fun moveCursorRight()
+    abstract fun previousWordOffset(): Int?
+    abstract fun nextWordOffset(): Int?
+    abstract fun lineStartOffset(): Int?
 }
