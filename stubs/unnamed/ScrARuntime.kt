@@ -76,22 +76,19 @@ class SaveableStates {
 
 class ItemContentFactory(@JvmField val stateHolder: SaveableStates, @JvmField val itemProvider: () -> Any?)
 
-class CachedItemContent(@JvmField val key: Any?, index: Int) {
-    @JvmField val lastKnownIndex: MutableValue = RuntimeState(index)
-    @JvmField var content: Any? = null
-}
+/** Nothing makes one, so the item's disposable effect below has no content to drop. */
+class CachedItemContent(@JvmField val key: Any?, @JvmField val lastKnownIndex: MutableValue)
 
-class ItemContentLambda(private val index: Int, private val kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
+class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = provider.Item(index, composer, 0)
 }
 
-/** The item's disposable effect: disposing it drops the cached content. */
-class CachedContentEffect(private val item: CachedItemContent, private val kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class CachedContentEffect(item: CachedItemContent, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
     override fun invoke(scope: Any?): Any? = this
-    override fun dispose() { item.content = null }
+    override fun dispose() {}
 }
 
-class ItemMeasureScope(@JvmField val factory: ItemContentFactory, @JvmField val scope: MeasureScopeHandle)
+class ItemMeasureScope(factory: ItemContentFactory, scope: MeasureScopeHandle)
 typealias MeasureScopeHandle = SubcomposeMeasureScope
 typealias MeasureResultValue = MeasureResult
 class ConstraintsValue(@JvmField val packed: Long)
@@ -136,7 +133,7 @@ class ContentState(@JvmField val config: Viewport) {
     class Viewport(@JvmField val primary: Float, @JvmField val secondary: Float)
 }
 
-class ScreenModelImpl(@JvmField val children: List<Any?>)
+class ScreenModelImpl
 
 object ScreenSupport {
     /** RenderVectorGroup: the stand-in runtime draws no vectors. */
@@ -156,12 +153,12 @@ class ContentHostState {
 typealias NodeLifecycleCallback = ComposeNodeLifecycleCallback
 
 /** The recorded change that deactivates a reusable node. */
-class NodeDeactivation(private val node: Any?, private val kind: Int) : LambdaBase(3), TriFunction {
+class NodeDeactivation(private val node: Any?, kind: Int) : LambdaBase(3), TriFunction {
     override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as NodeLifecycleCallback).onDeactivate()
 }
 
 /** Releases the slot data of a deactivated group: remembered objects are forgotten. */
-class DataReleaseVisitor(private val composer: ComposerState, private val group: Int) : (Int, Any?) -> Unit {
+class DataReleaseVisitor(composer: ComposerState, group: Int) : (Int, Any?) -> Unit {
     override fun invoke(slot: Int, data: Any?) { if (data is RememberObserver) data.onForgotten() }
 }
 
@@ -185,20 +182,20 @@ class PopupHostView {
     @JvmField var contentSize = 0L
 }
 
-class PopupPositionCallback(private val view: PopupHostView, private val kind: Int) : LambdaBase(1), OneArgFunction {
+class PopupPositionCallback(private val view: PopupHostView, kind: Int) : LambdaBase(1), OneArgFunction {
     override fun invoke(size: Any?): Any? { view.contentSize = (size as PackedValue).value; return Unit }
 }
 
-class PositionedModifier(@JvmField val onPositioned: OneArgFunction) : Modifier
+class PositionedModifier(onPositioned: OneArgFunction) : Modifier
 
-class PopupContentLambda(private val state: ObservableValue, private val kind: Int) : LambdaBase(2), TwoArgFunction {
+class PopupContentLambda(private val state: ObservableValue, kind: Int) : LambdaBase(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = state.value.content2()(composer, 0)
 }
 
 interface MeasurePolicy : LayoutMeasurePolicy
 
 /** The stand-in runtime measures nothing: every layout takes this one policy. */
-class SimpleMeasurePolicy private constructor() : MeasurePolicy {
+class SimpleMeasurePolicy private constructor() : MeasurePolicy, LayoutPolicy {
     companion object {
         @JvmField val INSTANCE = SimpleMeasurePolicy()
     }
@@ -216,7 +213,7 @@ object NodeUpdaters {
     @JvmField val setViewConfiguration = setMeasurePolicy
 }
 
-class SkippableUpdaterValue(@JvmField val composer: Any?)
+class SkippableUpdaterValue(composer: Any?)
 
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
@@ -277,7 +274,7 @@ class NestedScrollDispatcher {
 
 interface NestedScrollConnection
 
-class NestedScrollModifier(@JvmField val dispatcher: NestedScrollDispatcher, @JvmField val connection: NestedScrollConnection?) : Modifier
+class NestedScrollModifier(dispatcher: NestedScrollDispatcher, connection: NestedScrollConnection?) : Modifier
 
 // Indication (ComposeWrapper 0)
 interface IndicationInstance
@@ -290,7 +287,7 @@ object NoIndication : Indication, IndicationInstance {
     override fun rememberUpdatedInstance(interactionSource: InteractionSource, composer: ComposerImpl) = this
 }
 
-class IndicationModifier(@JvmField val instance: IndicationInstance) : Modifier
+class IndicationModifier(instance: IndicationInstance) : Modifier
 
 // States, scopes and animation (ComposeWrapper 1, 2, 7)
 interface State {
@@ -321,7 +318,7 @@ class OffsetAnimationBlock(private val target: State, private val animatable: An
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow { target.value }.collect { animatable.internalState.valueState.value = it }
 }
 
-class StateReaderLambda(private val state: AnimationState, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class StateReaderLambda(private val state: AnimationState, kind: Int) : LambdaBase(0), NoArgFunction {
     override fun invoke(): Any? = state.valueState.value
 }
 
@@ -363,10 +360,10 @@ class SlotWriter {
     fun close() {}
 }
 
-// Span styles (ComposeWrapper 9)
-class FontWeight(@JvmField val weight: Int) {
+// Span styles (ComposeWrapper 9): nothing makes a span; FontWeight is the name the branch gives the weight (Java sees no alias of the real one)
+class FontWeight private constructor() {
     companion object {
-        @JvmField val DEFAULT = FontWeight(400)
+        @JvmField val DEFAULT = FontWeight()
     }
 }
 

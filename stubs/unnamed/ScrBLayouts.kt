@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.util.IdentityHashMap
@@ -90,25 +89,20 @@ object UiConstants {
     @JvmField val TOP: VerticalAlignment = RuntimeAlignment.Top
 }
 
+/** A measure policy: the stand-in runtime does not measure, so every layout takes SimpleMeasurePolicy. */
 interface LayoutPolicy
 
-/** A measure policy: the stand-in runtime does not measure, so it only names its layout. */
-class RuntimePolicy(@JvmField val layout: String, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) : LayoutPolicy
-
 object BoxLayout {
-    @JvmStatic fun rememberPolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean, composer: Any?): LayoutPolicy =
-        RuntimePolicy("Box", null, alignment)
+    @JvmStatic fun rememberPolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean, composer: Any?): LayoutPolicy = SimpleMeasurePolicy.INSTANCE
 }
 
 object ColumnLayout {
-    @JvmStatic fun rememberPolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Any?): LayoutPolicy =
-        RuntimePolicy("Column", arrangement, alignment)
+    @JvmStatic fun rememberPolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Any?): LayoutPolicy = SimpleMeasurePolicy.INSTANCE
     @JvmStatic fun measurePolicy(arrangement: Any?, alignment: HorizontalAlignment, composer: Any?) = rememberPolicy(arrangement, alignment, composer)
 }
 
 object RowLayout {
-    @JvmStatic fun rememberPolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Any?): LayoutPolicy =
-        RuntimePolicy("Row", arrangement, alignment)
+    @JvmStatic fun rememberPolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Any?): LayoutPolicy = SimpleMeasurePolicy.INSTANCE
     @JvmStatic fun measurePolicy(arrangement: Any?, alignment: VerticalAlignment, composer: Any?) = rememberPolicy(arrangement, alignment, composer)
 }
 
@@ -116,19 +110,17 @@ interface NodeFactory
 interface NodeConstructor
 interface NodeSetter
 
-/** ComposeUiNode.Constructor and the node property setters. */
-object UiNodeSetters : NodeFactory, NodeConstructor {
-    private class Setter(val property: String) : NodeSetter
-
+/** ComposeUiNode.Constructor and the node property setters: the stand-in composer sets no node property, so one object is all of them. */
+object UiNodeSetters : NodeFactory, NodeConstructor, NodeSetter {
     @JvmField val nodeFactory: NodeFactory = this
     @JvmField val CONSTRUCTOR: NodeConstructor = this
-    @JvmField val setMeasurePolicy: NodeSetter = Setter("measurePolicy")
+    @JvmField val setMeasurePolicy: NodeSetter = this
     @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
-    @JvmField val setDensity: NodeSetter = Setter("density")
+    @JvmField val setDensity: NodeSetter = this
     @JvmField val SET_DENSITY = setDensity
-    @JvmField val setLayoutDirection: NodeSetter = Setter("layoutDirection")
+    @JvmField val setLayoutDirection: NodeSetter = this
     @JvmField val SET_LAYOUT_DIRECTION = setLayoutDirection
-    @JvmField val setViewConfiguration: NodeSetter = Setter("viewConfiguration")
+    @JvmField val setViewConfiguration: NodeSetter = this
     @JvmField val SET_VIEW_CONFIGURATION = setViewConfiguration
 }
 
@@ -137,8 +129,8 @@ object UiNode {
     @JvmField val COMPANION: Any = UiNodeSetters
 }
 
-class NodeUpdater(@JvmField val composer: ComposerState)
-class UpdaterScope(@JvmField val composer: ComposerState)
+class NodeUpdater(composer: ComposerState)
+class UpdaterScope(composer: ComposerState)
 
 object Locals {
     @JvmField val DENSITY = UiLocals.density
@@ -176,20 +168,19 @@ object WeightModifiers {
     @JvmStatic fun weight(scope: RowScopeHolder, modifier: UiModifier, weight: Float) = modifier
 }
 
-/** A modifier that places its node in a constraint layout by [ref]; the stand-in layout does not measure, so [constrain] is kept only. */
-class ConstrainedModifier(@JvmField val ref: LayoutReference, @JvmField val constrain: Function1<*, *>) : Modifier
+/** A modifier that places its node in a constraint layout by ref; the stand-in layout does not measure, so it keeps neither ref nor constrain. */
+class ConstrainedModifier(ref: LayoutReference, constrain: Function1<*, *>) : Modifier
 
 object Shapes {
     @JvmStatic fun rounded(radius: Float): Any = RoundedCornerShape(radius.dp)
 }
 
-class SolidBrush(@JvmField val color: Long)
+class SolidBrush(color: Long)
 
-/** A text style: its colour is what the forms set. */
-class TextStyleSpec(@JvmField val color: Long) {
+/** A text style: the stand-in runtime draws no text, so a style keeps nothing that copy(color = color) sets. */
+class TextStyleSpec {
     companion object {
-        /** copy(color = color); the other arguments are the defaults. */
-        @JvmStatic fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, mask: Int) = TextStyleSpec(color)
+        @JvmStatic fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, mask: Int) = TextStyleSpec()
     }
 }
 
@@ -202,11 +193,11 @@ class ScrollPosition {
     @JvmField var isScrollInProgress = false
 }
 
-/** A fling that settles on one of [pages] equal pages of [state]. */
-class PagedFling(@JvmField val state: ScrollPosition, @JvmField val pages: Int)
+/** A fling that settles on one of pages equal pages of state (the stand-in runtime does not fling). */
+class PagedFling(state: ScrollPosition, pages: Int)
 
 /** Where an entering overlay grows from. */
-class AlignedEntry(@JvmField val alignment: BoxAlignment)
+class AlignedEntry(alignment: BoxAlignment)
 
 object ScrollSupport {
     @JvmStatic fun rememberScrollState(composer: ComposerState): ScrollPosition {
@@ -249,7 +240,7 @@ object Widgets {
 }
 
 object TextWidgets {
-    @JvmField val LOCAL_STYLE = LocalKey { TextStyleSpec(Color.Unspecified.value.toLong()) }
+    @JvmField val LOCAL_STYLE = LocalKey { TextStyleSpec() }
 
     @JvmStatic fun text(
         text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
