@@ -10,7 +10,7 @@ class PackedValue(@JvmField val value: Long) {
 
 open class ScopeSource
 
-class ScopedFunction(@JvmField val scope: ScopeSource, @JvmField val function: Function1<*, *>)
+class ScopedFunction(scope: ScopeSource, function: Function1<*, *>)
 
 /** An immutable set of snapshot ids. */
 class SnapshotRequest(@JvmField val ids: Set<Int> = emptySet()) {
@@ -25,4 +25,4 @@ object GlobalSnapshot {
 
 open class SnapshotResponse(val id: Int)
 
-class Snapshotable(id: Int, @JvmField val invalid: SnapshotRequest, @JvmField val readObserver: Function1<*, *>?) : SnapshotResponse(id)
+class Snapshotable(id: Int, invalid: SnapshotRequest, readObserver: Function1<*, *>?) : SnapshotResponse(id)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -28,23 +27,23 @@ object StringUtils {
 // kind 0/1: one frame of a running animation
 class VectorConverter(@JvmField val convertFromVector: Function1<Any?, Any?>)
 
+/** Nothing makes one: it holds only what the frame step reads. */
 class AnimationScope(
-    override var value: Any?, @JvmField val typeConverter: VectorConverter, @JvmField var velocityVector: Any?, @JvmField val onCancel: Function0<Unit>
-) : ObservableValue {
-    @JvmField val runningState: MutableState<Boolean> = mutableStateOf(true)
-}
+    override var value: Any?, @JvmField val typeConverter: VectorConverter, @JvmField val velocityVector: Any?, @JvmField val onCancel: Function0<Unit>,
+    @JvmField val runningState: MutableState<Boolean>
+) : ObservableValue
 
 class DecayFlingBehavior
 
 // kind 2: restart of text input when the IME options change
-class TextFieldState(
+/** Nothing makes one: it declares only what the restart reads and sets. */
+abstract class TextFieldState(
     @JvmField val processor: EditProcessor,
     @JvmField val onValueChange: Function1<TextFieldValue, Unit>,
     @JvmField val onImeActionPerformed: Function1<Any?, Unit>
 ) {
-    @JvmField var focused = false
     @JvmField var inputSession: TextInputSession? = null
-    fun hasFocus() = focused
+    abstract fun hasFocus(): Boolean
 }
 
 object TextFieldDelegate {
@@ -55,7 +54,7 @@ object TextFieldDelegate {
     ): TextInputSession = service.startInput(value, imeOptions, { onValueChange(processor.apply(it)) }, { onImeAction(it) })
 }
 
-class SimpleDisposableResult(private val kind: Int) : DisposableEffectResult {
+class SimpleDisposableResult(kind: Int) : DisposableEffectResult {
     override fun dispose() {}
 }
 
@@ -70,7 +69,7 @@ class SaveableValueProvider(
         with(saverHolder.value as Saver<Any?, Any>) { SaverScope { registry.canBeSaved(it) }.save(valueHolder.value) }
 }
 
-class EntryDisposableResult(private val entry: SaveableStateRegistry.Entry, private val kind: Int) : DisposableEffectResult {
+class EntryDisposableResult(private val entry: SaveableStateRegistry.Entry, kind: Int) : DisposableEffectResult {
     override fun dispose() = entry.unregister()
 }
 
