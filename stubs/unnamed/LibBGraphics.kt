@@ -4,45 +4,36 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.hypot
-import kotlin.math.roundToInt
 import androidx.compose.ui.geometry.Size as ComposeSize
+import androidx.compose.ui.text.style.TextDecoration as ComposeTextDecoration
 
-/** A Compose draw scope, with its size, dp conversion and draw context reachable from Java. */
-class DrawScope(@JvmField val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
-    fun getSize(): Long = scope.size.packedValue
-    fun toPx(dp: Float): Float = with(scope) { dp.dp.toPx() }
-    fun getDrawContext() = DrawContext(scope.drawContext)
+/** A Compose draw scope and its draw context as StateLayer names them: nothing subclasses StateLayer, so nothing makes one and they only declare what it calls. */
+interface DrawScope {
+    fun getSize(): Long
+    fun toPx(dp: Float): Float
+    fun getDrawContext(): DrawContext
 }
 
-class DrawContext(@JvmField val context: androidx.compose.ui.graphics.drawscope.DrawContext) {
-    @JvmField val transform = Transform(this)
-    fun getSize(): Long = context.size.packedValue
-    fun setSize(size: Long) {
-        context.size = ComposeSize(size)
-    }
-    fun getCanvas() = Canvas(context.canvas)
+abstract class DrawContext(@JvmField val transform: Transform) {
+    abstract fun getSize(): Long
+    abstract fun setSize(size: Long)
+    abstract fun getCanvas(): Canvas
 
     class Transform(@JvmField val drawContext: DrawContext)
 
-    class Canvas(private val canvas: androidx.compose.ui.graphics.Canvas) {
-        fun save() = canvas.save()
-        fun restore() = canvas.restore()
-        /** op 0 cuts the rectangle out, 1 keeps only the rectangle. */
-        fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int) =
-            canvas.clipRect(left, top, right, bottom, if (op == 0) ClipOp.Difference else ClipOp.Intersect)
+    interface Canvas {
+        fun save()
+        fun restore()
+        fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int)
     }
 }
 
 object DrawCircles {
-    /** Draws a filled circle; bit 4 of mask leaves the center at the scope's center. */
-    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, unused: Any?, mask: Int) =
-        scope.scope.drawCircle(Color(color.toULong()), radius, if ((mask and 4) != 0) scope.scope.center else Offset(center))
+    /** Nothing makes a DrawScope, so there is nothing to draw on. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, unused: Any?, mask: Int) {}
 }
 
 object ColorUtils {
@@ -87,28 +78,14 @@ class PaintHolder(@JvmField val paint: Paint) {
     }
 }
 
-/** What a paint colours with: a solid colour or a shader. */
+/** What a paint colours with: a solid colour or a shader; nothing makes one (nor the StyledTextPaint that applies it). */
 abstract class ColorSource {
     abstract fun applyTo(alpha: Float, size: Long, paint: PaintHolder)
 }
 
-class SolidColor(@JvmField val value: Long) : ColorSource() {
-    override fun applyTo(alpha: Float, size: Long, paint: PaintHolder) {
-        val color = Color(value.toULong())
-        paint.paint.color = (if (alpha == 1f) color else color.copy(alpha = color.alpha * alpha)).toArgb()
-        paint.setShader(null)
-    }
-}
+abstract class SolidColor(@JvmField val value: Long) : ColorSource()
 
-abstract class ShaderBrush : ColorSource() {
-    abstract fun createShader(size: Long): Shader
-
-    override fun applyTo(alpha: Float, size: Long, paint: PaintHolder) {
-        paint.paint.color = android.graphics.Color.BLACK
-        paint.setShader(createShader(size))
-        paint.paint.alpha = (alpha * 255).roundToInt()
-    }
-}
+abstract class ShaderBrush : ColorSource()
 
 /** The fill draw style. */
 object FillStyle : Brush()
@@ -132,13 +109,13 @@ object Offsets {
     @JvmStatic fun getY(offset: Long): Float = Offset(offset).y
 }
 
-/** Text decoration flags: underline 1, line-through 2. */
-data class TextDecoration(@JvmField val mask: Int) {
-    fun contains(other: TextDecoration) = (mask or other.mask) == mask
+/** The real text decoration under the name StyledTextPaint gives it (Java sees no alias). */
+class TextDecoration private constructor(private val decoration: ComposeTextDecoration) {
+    fun contains(other: TextDecoration) = decoration.contains(other.decoration)
 
     companion object {
-        @JvmField val none = TextDecoration(0)
-        @JvmField val underline = TextDecoration(1)
-        @JvmField val lineThrough = TextDecoration(2)
+        @JvmField val none = TextDecoration(ComposeTextDecoration.None)
+        @JvmField val underline = TextDecoration(ComposeTextDecoration.Underline)
+        @JvmField val lineThrough = TextDecoration(ComposeTextDecoration.LineThrough)
     }
 }
