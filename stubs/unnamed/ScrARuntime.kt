@@ -64,14 +64,9 @@ interface ItemProvider {
     fun Item(index: Int, composer: Any?, changed: Int)
 }
 
-/** The saveable state of each item, by key; the stand-in composes the item in a group of its key. */
-class SaveableStates {
-    fun provideSaveableState(key: Any?, content: Any?, composer: Any?, changed: Int) {
-        val c = composer as ComposerState
-        c.startReusableKey(key)
-        content.content2()(c, 0)
-        c.end(false)
-    }
+/** The saveable state of each item, by key; nothing makes an item factory, so it is a declaration. */
+interface SaveableStates {
+    fun provideSaveableState(key: Any?, content: Any?, composer: Any?, changed: Int)
 }
 
 class ItemContentFactory(@JvmField val stateHolder: SaveableStates, @JvmField val itemProvider: () -> Any?)
@@ -146,9 +141,7 @@ object ScreenSupport {
     }
 }
 
-class ContentHostState {
-    @JvmField val active: MutableValue = RuntimeState(true)
-}
+class ContentHostState(@JvmField val active: MutableValue)
 
 typealias NodeLifecycleCallback = ComposeNodeLifecycleCallback
 
