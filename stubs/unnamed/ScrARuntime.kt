@@ -22,8 +22,6 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
@@ -66,34 +64,26 @@ interface ItemProvider {
     fun Item(index: Int, composer: Any?, changed: Int)
 }
 
-/** The saveable state of each item, by key; the stand-in composes the item in a group of its key. */
-class SaveableStates {
-    fun provideSaveableState(key: Any?, content: Any?, composer: Any?, changed: Int) {
-        val c = composer as ComposerState
-        c.startReusableKey(key)
-        content.content2()(c, 0)
-        c.end(false)
-    }
+/** The saveable state of each item, by key; nothing makes an item factory, so it is a declaration. */
+interface SaveableStates {
+    fun provideSaveableState(key: Any?, content: Any?, composer: Any?, changed: Int)
 }
 
 class ItemContentFactory(@JvmField val stateHolder: SaveableStates, @JvmField val itemProvider: () -> Any?)
 
-class CachedItemContent(@JvmField val key: Any?, index: Int) {
-    @JvmField val lastKnownIndex: MutableValue = RuntimeState(index)
-    @JvmField var content: Any? = null
-}
+/** Nothing makes one, so the item's disposable effect below has no content to drop. */
+class CachedItemContent(@JvmField val key: Any?, @JvmField val lastKnownIndex: MutableValue)
 
-class ItemContentLambda(private val index: Int, private val kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
+class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = provider.Item(index, composer, 0)
 }
 
-/** The item's disposable effect: disposing it drops the cached content. */
-class CachedContentEffect(private val item: CachedItemContent, private val kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class CachedContentEffect(item: CachedItemContent, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
     override fun invoke(scope: Any?): Any? = this
-    override fun dispose() { item.content = null }
+    override fun dispose() {}
 }
 
-class ItemMeasureScope(@JvmField val factory: ItemContentFactory, @JvmField val scope: MeasureScopeHandle)
+class ItemMeasureScope(factory: ItemContentFactory, scope: MeasureScopeHandle)
 typealias MeasureScopeHandle = SubcomposeMeasureScope
 typealias MeasureResultValue = MeasureResult
 class ConstraintsValue(@JvmField val packed: Long)
@@ -138,7 +128,7 @@ class ContentState(@JvmField val config: Viewport) {
     class Viewport(@JvmField val primary: Float, @JvmField val secondary: Float)
 }
 
-class ScreenModelImpl(@JvmField val children: List<Any?>)
+class ScreenModelImpl
 
 object ScreenSupport {
     /** RenderVectorGroup: the stand-in runtime draws no vectors. */
@@ -151,19 +141,17 @@ object ScreenSupport {
     }
 }
 
-class ContentHostState {
-    @JvmField val active: MutableValue = RuntimeState(true)
-}
+class ContentHostState(@JvmField val active: MutableValue)
 
 typealias NodeLifecycleCallback = ComposeNodeLifecycleCallback
 
 /** The recorded change that deactivates a reusable node. */
-class NodeDeactivation(private val node: Any?, private val kind: Int) : LambdaBase(3), TriFunction {
+class NodeDeactivation(private val node: Any?, kind: Int) : LambdaBase(3), TriFunction {
     override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as NodeLifecycleCallback).onDeactivate()
 }
 
 /** Releases the slot data of a deactivated group: remembered objects are forgotten. */
-class DataReleaseVisitor(private val composer: ComposerState, private val group: Int) : (Int, Any?) -> Unit {
+class DataReleaseVisitor(composer: ComposerState, group: Int) : (Int, Any?) -> Unit {
     override fun invoke(slot: Int, data: Any?) { if (data is RememberObserver) data.onForgotten() }
 }
 
@@ -187,20 +175,20 @@ class PopupHostView {
     @JvmField var contentSize = 0L
 }
 
-class PopupPositionCallback(private val view: PopupHostView, private val kind: Int) : LambdaBase(1), OneArgFunction {
+class PopupPositionCallback(private val view: PopupHostView, kind: Int) : LambdaBase(1), OneArgFunction {
     override fun invoke(size: Any?): Any? { view.contentSize = (size as PackedValue).value; return Unit }
 }
 
-class PositionedModifier(@JvmField val onPositioned: OneArgFunction) : Modifier
+class PositionedModifier(onPositioned: OneArgFunction) : Modifier
 
-class PopupContentLambda(private val state: ObservableValue, private val kind: Int) : LambdaBase(2), TwoArgFunction {
+class PopupContentLambda(private val state: ObservableValue, kind: Int) : LambdaBase(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = state.value.content2()(composer, 0)
 }
 
 interface MeasurePolicy : LayoutMeasurePolicy
 
 /** The stand-in runtime measures nothing: every layout takes this one policy. */
-class SimpleMeasurePolicy private constructor() : MeasurePolicy {
+class SimpleMeasurePolicy private constructor() : MeasurePolicy, LayoutPolicy {
     companion object {
         @JvmField val INSTANCE = SimpleMeasurePolicy()
     }
@@ -218,7 +206,7 @@ object NodeUpdaters {
     @JvmField val setViewConfiguration = setMeasurePolicy
 }
 
-class SkippableUpdaterValue(@JvmField val composer: Any?)
+class SkippableUpdaterValue(composer: Any?)
 
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
@@ -253,17 +241,14 @@ object PointerInput {
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: Any?) = modifier
 }
 
-class PointerInputBlock(
-    @JvmField val scope: CoroutineScope, @JvmField val pressed: MutableState, @JvmField val interactions: InteractionHolder,
-    @JvmField val onTap: MutableState, completion: Any?
-)
+class PointerInputBlock(scope: CoroutineScope, pressed: MutableState, interactions: InteractionHolder, onTap: MutableState, completion: Any?)
 
-class SuspendingPointerInputFilter(@JvmField val viewConfiguration: ViewConfiguration, @JvmField val density: Density) : Modifier {
+open class SuspendingPointerInputFilter(viewConfiguration: Any, density: Any) : Modifier {
     @JvmField var coroutineScope: CoroutineScope? = null
 }
 
 /** The pointer input effect: the filter takes the effect's scope, then runs the block on itself. */
-class PointerInputLaunchBlock(private val filter: SuspendingPointerInputFilter, private val block: Any?, completion: Any?) :
+open class PointerInputLaunchBlock(private val filter: SuspendingPointerInputFilter, private val block: Any?, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -282,7 +267,7 @@ class NestedScrollDispatcher {
 
 interface NestedScrollConnection
 
-class NestedScrollModifier(@JvmField val dispatcher: NestedScrollDispatcher, @JvmField val connection: NestedScrollConnection?) : Modifier
+class NestedScrollModifier(dispatcher: NestedScrollDispatcher, connection: NestedScrollConnection?) : Modifier
 
 // Indication (ComposeWrapper 0)
 interface IndicationInstance
@@ -295,7 +280,7 @@ object NoIndication : Indication, IndicationInstance {
     override fun rememberUpdatedInstance(interactionSource: InteractionSource, composer: ComposerImpl) = this
 }
 
-class IndicationModifier(@JvmField val instance: IndicationInstance) : Modifier
+class IndicationModifier(instance: IndicationInstance) : Modifier
 
 // States, scopes and animation (ComposeWrapper 1, 2, 7)
 interface State {
@@ -326,7 +311,7 @@ class OffsetAnimationBlock(private val target: State, private val animatable: An
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow { target.value }.collect { animatable.internalState.valueState.value = it }
 }
 
-class StateReaderLambda(private val state: AnimationState, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class StateReaderLambda(private val state: AnimationState, kind: Int) : LambdaBase(0), NoArgFunction {
     override fun invoke(): Any? = state.valueState.value
 }
 
@@ -368,10 +353,10 @@ class SlotWriter {
     fun close() {}
 }
 
-// Span styles (ComposeWrapper 9)
-class FontWeight(@JvmField val weight: Int) {
+// Span styles (ComposeWrapper 9): nothing makes a span; FontWeight is the name the branch gives the weight (Java sees no alias of the real one)
+class FontWeight private constructor() {
     companion object {
-        @JvmField val DEFAULT = FontWeight(400)
+        @JvmField val DEFAULT = FontWeight()
     }
 }
 
@@ -446,8 +431,8 @@ object ViewComposables {
         ButtonComponents.button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content, composer, changed, defaults)
 }
 
-class Painter(@JvmField val resId: Int)
-class ImageVector(@JvmField val name: String)
+interface Painter
+interface ImageVector
 
 object IconComposables {
     @JvmStatic fun Icon(image: ImageVector, description: String?, modifier: UiModifier, tint: Long, composer: Any?, changed: Int, defaults: Int) =
@@ -464,14 +449,14 @@ class ConstraintLayoutScope : ConstraintScope()
 
 object LayoutHelpers {
     /** The layout's measure policy and the callback that asks for a new measure when its helpers change. */
-    @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintLayoutScope, remeasure: MutableState, measurer: Measurer, composer: Any?) =
+    @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintScope, remeasure: ObservableValue, measurer: Any, composer: Any?) =
         androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : LambdaBase(0), NoArgFunction {
             override fun invoke(): Any? { remeasure.value = remeasure.value != true; return Unit }
         })
 
     @JvmStatic fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Any?) = modifier
-    @JvmStatic fun painterResource(id: Int, composer: Any?) = Painter(id)
-    @JvmStatic fun infoIcon() = ImageVector("Filled.Info")
+    @JvmStatic fun painterResource(id: Int, composer: Any?): Painter = ComposeWidgets.painterResource(id, composer)
+    @JvmStatic fun infoIcon(): ImageVector = ComposeWidgets.infoIcon()
 }
 
 interface BoxWithConstraintsScope {
