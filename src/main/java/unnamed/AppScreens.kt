@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> remember(c: ComposerState, create: () -> T): T {
+fun <T> remember(c: ComposerState, create: () -> T): T {
     val value = c.rememberedValue()
     return if (value !== EmptySlot.INSTANCE) value as T else create().also { c.updateRememberedValue(it) }
 }

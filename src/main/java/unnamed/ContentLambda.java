@@ -54,8 +54,8 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
     private void chat(ComposerState composer, ConversationViewModel viewModel, NavController navController) {
         Context context = (Context) composer.consume(AndroidLocals.context);
         // Remembered first, so their slots stay the same whatever the lines below show.
-        MutableValue textState = remembered(composer, new TextInputValue(viewModel.editText));
-        MutableValue sharing = remembered(composer, Boolean.FALSE);
+        MutableValue textState = AppScreensKt.remember(composer, () -> new RuntimeState(new TextInputValue(viewModel.editText)));
+        MutableValue sharing = AppScreensKt.remember(composer, () -> new RuntimeState(Boolean.FALSE));
         boolean loading = (Boolean) ComposeRuntime.collectAsState(viewModel.chatState().loading, composer).getValue();
         String reply = (String) ComposeRuntime.collectAsState(viewModel.chatState().reply, composer).getValue();
 
@@ -118,14 +118,5 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
                 return Unit.INSTANCE;
             }).invoke(composer, 0);
         }
-    }
-
-    private static MutableValue remembered(ComposerState composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptySlot.INSTANCE) {
-            remembered = new RuntimeState(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
     }
 }
