@@ -4,7 +4,8 @@ package unnamed
 import android.view.View
 import coil.request.ImageRequest
 import coil.target.GenericViewTarget
-import coil.util.CoilUtils
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A store's state and the read and update steps its collector calls. */
@@ -33,9 +34,9 @@ class ImageLoaderImpl {
 /** h = the target's view. */
 fun GenericViewTarget<*>.h(): View = view
 
-/** The requests of one view: [dispose] disposes the request attached to it. */
+/** The requests of one view: [getDisposable] hands back a handle that disposes the request's job. */
 class ViewRequests private constructor(private val view: View) {
-    fun dispose() = CoilUtils.dispose(view)
+    fun getDisposable(job: Job) = DisposableHandle { job.cancel() }
 
     companion object {
         @JvmStatic fun managerFor(view: View) = ViewRequests(view)

@@ -13,8 +13,8 @@ class ImageRequestLauncher(private val loader: ImageLoaderImpl, private val requ
 
         (target as? GenericViewTarget<*>)?.let { gvt ->
             val view = gvt.h()
-            // Runs after the job has started.
-            ViewRequests.managerFor(view).dispose()
+            // Runs after the job has started: the job becomes the view's request.
+            ViewRequests.managerFor(view).getDisposable(job)
         }
 
         return job.await()
