@@ -28,8 +28,8 @@ public final class LocaleListWrapper implements LocaleListInterface {
   @Override
   public final boolean equals(Object obj) {
     // Equality is decided by the wrapped LocaleList, which matches hashCode below, so wrappers of
-    // equal lists are equal.
-    return CompatUtils.objectsEqual(((LocaleListInterface) obj).getLocaleList(), this.localeList);
+    // equal lists are equal; null and other types are not equal.
+    return obj instanceof LocaleListInterface && CompatUtils.objectsEqual(((LocaleListInterface) obj).getLocaleList(), this.localeList);
   }
 
   @Override
