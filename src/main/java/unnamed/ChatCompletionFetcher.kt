@@ -29,6 +29,8 @@ class ChatCompletionFetcher(private val viewModel: ChatViewModel) : suspend (Cor
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed request leaves no reply, so no earlier one is shown as its result.
+            viewModel.chatState().reply.value = ""
         }
         // Outside the try, so loading clears on success and on failure alike.
         viewModel.chatState().loading.value = false
