@@ -35,7 +35,7 @@ class ImageLoaderImpl {
 fun GenericViewTarget<*>.h(): View = view
 
 /** The requests of one view: [getDisposable] hands back a handle that disposes the request's job. */
-class ViewRequests private constructor(private val view: View) {
+class ViewRequests private constructor(view: View) {
     fun getDisposable(job: Job) = DisposableHandle { job.cancel() }
 
     companion object {
