@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.hypot
 import androidx.compose.ui.geometry.Size as ComposeSize
@@ -38,6 +39,9 @@ object DrawCircles {
 
 object ColorUtils {
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.toArgb of a packed colour. */
+    @JvmStatic fun toArgb(color: Long) = Color(color.toULong()).toArgb()
 }
 
 object Size {

@@ -20,12 +20,12 @@
  *   (slots are keyed by group path, so branches keep their own slots); consume(key) gives the
  *   nearest startProviders value, else the host's, else the key's default. States made with
  *   RuntimeState are real snapshot state, so a change recomposes the hosting ComposeView.
- * - Recorder primitives for the phase-2 text/button/layout stand-ins (cast the composer to
+ * - Recorder primitives for the text, button and layout stand-ins (cast the composer to
  *   ComposerState): recordText(text) records a text call; clickable(onClick, content) runs content
  *   so that the texts recorded in it are linked to onClick; setClick(onClick) links the current
  *   group (e.g. a layout node) to it. A modifier carries a click handler in onClick: a
  *   clickable-style stand-in returns modifier.then(new RuntimeClickable(onClick)), layouts pass
- *   it on with androidx.compose.ui.layout.a.l(modifier) or setClick(modifier.getOnClick()).
+ *   it on with LayoutHelpers.materializerOf(modifier) or setClick(modifier.getOnClick()).
  * - Tests and the start command: RuntimeRecorder.texts() (newest composition first),
  *   click(text), type(text) (into a field recorded with recordField), recompose() (runs the live
  *   bodies again), reset().

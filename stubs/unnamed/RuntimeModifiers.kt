@@ -90,7 +90,7 @@ object UiHelpers {
     @JvmStatic fun addChildNodes(stack: NodeVector, node: ModifierNode) {}
 }
 
-/** What androidx.compose.ui.layout.a.l returns: applied to a new layout node, it links the node to the modifier's click. */
+/** What LayoutHelpers.materializerOf returns: applied to a new layout node, it links the node to the modifier's click. */
 interface ComposableBlock : TriFunction
 
 class RuntimeMaterializer(private val modifier: UiModifier) : LambdaBase(3), ComposableBlock {

@@ -457,6 +457,27 @@ object LayoutHelpers {
     @JvmStatic fun semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: Any?) = modifier
     @JvmStatic fun painterResource(id: Int, composer: Any?): Painter = ComposeWidgets.painterResource(id, composer)
     @JvmStatic fun infoIcon(): ImageVector = ComposeWidgets.infoIcon()
+
+    /** materializerOf(modifier). */
+    @JvmStatic fun materializerOf(modifier: UiModifier): ComposableBlock = RuntimeMaterializer(modifier)
+
+    /** MultiMeasureLayout: one node whose content is composed inside it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun multiMeasureLayout(modifier: UiModifier, content: Any?, measurePolicy: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer as ComposerState
+        c.startReusableNode()
+        c.setClick(modifier.onClick)
+        (content as Function2<Any?, Any?, Any?>).invoke(c, 0)
+        c.end(true)
+    }
+
+    /** SubcomposeLayout: its content is composed while measuring, which the stand-in never does. */
+    @JvmStatic fun subcomposeLayout(state: Any?, modifier: UiModifier, measure: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer as ComposerState
+        c.startReusableNode()
+        c.setClick(modifier.onClick)
+        c.end(true)
+    }
 }
 
 interface BoxWithConstraintsScope {

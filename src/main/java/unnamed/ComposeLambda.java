@@ -34,10 +34,10 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                 PinnableItems.pinnableItem(first, changed, (PinnedItemList) second, (TwoArgFunction) function, composer, RuntimeSupport.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 1:
-                androidx.compose.ui.layout.a.a((UiModifier) first, (TwoArgFunction) function, (LayoutMeasurePolicy) second, composer, RuntimeSupport.updateChangedFlags(changed | 1), this.changedFlags);
+                LayoutHelpers.multiMeasureLayout((UiModifier) first, (TwoArgFunction) function, (LayoutMeasurePolicy) second, composer, RuntimeSupport.updateChangedFlags(changed | 1), this.changedFlags);
                 return;
             case 2:
-                androidx.compose.ui.layout.a.d((SubcomposeState) first, (UiModifier) second, (TwoArgFunction) function, composer, RuntimeSupport.updateChangedFlags(changed | 1), this.changedFlags);
+                LayoutHelpers.subcomposeLayout((SubcomposeState) first, (UiModifier) second, (TwoArgFunction) function, composer, RuntimeSupport.updateChangedFlags(changed | 1), this.changedFlags);
                 return;
             case 3:
                 InteropViews.hostedView((ThreeArgFunction) first, (UiModifier) second, (OneArgFunction) function, composer, RuntimeSupport.updateChangedFlags(changed | 1), this.changedFlags);

@@ -230,7 +230,7 @@ class ComposeLambda3(
                 // The alpha layer is added only when hiding; a visible popup keeps the plain
                 // modifier.
                 val layoutModifier = if (alpha != 1.0f) {
-                    androidx.compose.ui.graphics.a.k(positioned, alpha, null, true, 126971)
+                    GraphicsLayers.graphicsLayer(positioned, alpha, null, true, 126971)
                 } else {
                     positioned
                 }
@@ -247,7 +247,7 @@ class ComposeLambda3(
                 val layoutDirection = engine.consume(UiLocals.layoutDirection) as LayoutDirectionValue
                 val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfigurationValue
                 val factory = NodeUpdaters.nodeFactory
-                val skippableUpdate = androidx.compose.ui.layout.a.l(layoutModifier)
+                val skippableUpdate = LayoutHelpers.materializerOf(layoutModifier)
                 // Layout nodes can only be emitted through a UiApplier; any other applier ends in
                 // an error.
                 if (engine.applier !is UiApplier) {
@@ -311,7 +311,7 @@ class ComposeLambda3(
                 val layoutDirection = engine.consume(UiLocals.layoutDirection) as LayoutDirectionValue
                 val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfigurationValue
                 val factory = NodeUpdaters.nodeFactory
-                val skippableUpdate = androidx.compose.ui.layout.a.l(columnModifier)
+                val skippableUpdate = LayoutHelpers.materializerOf(columnModifier)
                 if (engine.applier !is UiApplier) {
                     ComposeRuntimeHelpers.invalidApplier()
                     throw NullPointerException()

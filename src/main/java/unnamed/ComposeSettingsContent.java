@@ -160,7 +160,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         ViewSettings viewSettings = (ViewSettings) composer.consume(Locals.VIEW_CONFIGURATION);
                         UiNode.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                        ComposableBlock content = androidx.compose.ui.layout.a.l(columnModifier);
+                        ComposableBlock content = LayoutHelpers.materializerOf(columnModifier);
                         // Nodes are only emitted under a NodeApplier. Otherwise invalidApplier is
                         // called and the throw ends the method.
                         if (!(composer.applier instanceof NodeApplier)) {
@@ -313,7 +313,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         ViewSettings viewSettings = (ViewSettings) composer.consume(Locals.VIEW_CONFIGURATION);
                         UiNode.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                        ComposableBlock content = androidx.compose.ui.layout.a.l(listModifier);
+                        ComposableBlock content = LayoutHelpers.materializerOf(listModifier);
                         // Computed once and reused for every role row and for the button row,
                         // since the applier does not change within this call.
                         boolean validApplier = composer.applier instanceof NodeApplier;
@@ -363,7 +363,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                             ViewSettings rowViewSettings = (ViewSettings) composer.consume(Locals.VIEW_CONFIGURATION);
                             UiNode.COMPANION.getClass();
                             NodeConstructor rowConstructor = UiNodeSetters.CONSTRUCTOR;
-                            ComposableBlock rowContent = androidx.compose.ui.layout.a.l(rowModifier);
+                            ComposableBlock rowContent = LayoutHelpers.materializerOf(rowModifier);
                             // Uses the check made for the column. A failure throws before the row
                             // node is started.
                             if (!validApplier) {
@@ -410,7 +410,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         ViewSettings rowViewSettings = (ViewSettings) composer.consume(Locals.VIEW_CONFIGURATION);
                         UiNode.COMPANION.getClass();
                         NodeConstructor rowConstructor = UiNodeSetters.CONSTRUCTOR;
-                        ComposableBlock rowContent = androidx.compose.ui.layout.a.l(buttonRowModifier);
+                        ComposableBlock rowContent = LayoutHelpers.materializerOf(buttonRowModifier);
                         if (!validApplier) {
                             ComposeRuntime.invalidApplier();
                             throw null;
@@ -500,7 +500,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         ViewSettings viewSettings = (ViewSettings) composer.consume(Locals.VIEW_CONFIGURATION);
                         UiNode.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                        ComposableBlock content = androidx.compose.ui.layout.a.l(columnModifier);
+                        ComposableBlock content = LayoutHelpers.materializerOf(columnModifier);
                         if (!(composer.applier instanceof NodeApplier)) {
                             ComposeRuntime.invalidApplier();
                             throw null;

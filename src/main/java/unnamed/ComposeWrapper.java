@@ -565,7 +565,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 Pair result = LayoutHelpers.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, composerImpl);
                 MeasurePolicy measurePolicy = (MeasurePolicy) result.first;
                 Function0 onHelpersChanged = (Function0) result.second;
-                androidx.compose.ui.layout.a.a(
+                LayoutHelpers.multiMeasureLayout(
                         LayoutHelpers.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 2)),
                         ComposeExtensions.composableLambda(composerImpl, -819894182,
                                 new ConstraintContentLambda(layoutScope, onHelpersChanged, viewModel, navController, 5)),
@@ -616,7 +616,7 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 Pair result = LayoutHelpers.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, composerImpl);
                 MeasurePolicy measurePolicy = (MeasurePolicy) result.first;
                 Function0 onHelpersChanged = (Function0) result.second;
-                androidx.compose.ui.layout.a.a(
+                LayoutHelpers.multiMeasureLayout(
                         LayoutHelpers.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 4)),
                         ComposeExtensions.composableLambda(composerImpl, -819894182,
                                 new ConstraintContentLambda(layoutScope, onHelpersChanged, viewModel, navController, 6)),

@@ -173,7 +173,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 // is set. For the pivot, a missing axis becomes 0.5: pivotX=NaN, pivotY=0 gives
                 // (0.5, 0).
                 if (!Float.isNaN(properties.pivotX) || !Float.isNaN(properties.pivotY)) {
-                    layer.transformOrigin = androidx.compose.ui.graphics.a.h(Float.isNaN(properties.pivotX) ? 0.5f : properties.pivotX,
+                    layer.transformOrigin = GraphicsLayers.transformOrigin(Float.isNaN(properties.pivotX) ? 0.5f : properties.pivotX,
                             Float.isNaN(properties.pivotY) ? 0.5f : properties.pivotY);
                 }
                 if (!Float.isNaN(properties.rotationX)) {

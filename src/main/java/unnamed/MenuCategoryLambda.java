@@ -170,7 +170,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 final ValuePair measureResult = ComposeWidgets.rememberConstraintMeasurePolicy(constraintScope, (MutableStateValue) value, measurer, composerImpl);
                 final LayoutMeasurePolicy policy = (LayoutMeasurePolicy) measureResult.first;
                 final NoArgFunction onHelpersChanged = (NoArgFunction) measureResult.second;
-                androidx.compose.ui.layout.a.a(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 0)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, screenState, state, navController, 1)), policy, composerImpl, 48, 0);
+                LayoutHelpers.multiMeasureLayout(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 0)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, screenState, state, navController, 1)), policy, composerImpl, 48, 0);
                 // Closes the remaining group opened by startGroupsAndRemember.
                 composerImpl.end(false);
                 break;
@@ -207,7 +207,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 final ValuePair measureResult = ComposeWidgets.rememberConstraintMeasurePolicy(constraintScope, (MutableStateValue) value, measurer, composerImpl);
                 final LayoutMeasurePolicy policy = (LayoutMeasurePolicy) measureResult.first;
                 final NoArgFunction onHelpersChanged = (NoArgFunction) measureResult.second;
-                androidx.compose.ui.layout.a.a(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 3)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, screenState, settings, navController, 2)), policy, composerImpl, 48, 0);
+                LayoutHelpers.multiMeasureLayout(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 3)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, screenState, settings, navController, 2)), policy, composerImpl, 48, 0);
                 composerImpl.end(false);
                 break;
             }
@@ -241,7 +241,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 final ValuePair measureResult = ComposeWidgets.rememberConstraintMeasurePolicy(constraintScope, (MutableStateValue) value, measurer, composerImpl);
                 final LayoutMeasurePolicy policy = (LayoutMeasurePolicy) measureResult.first;
                 final NoArgFunction onHelpersChanged = (NoArgFunction) measureResult.second;
-                androidx.compose.ui.layout.a.a(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 7)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, panelState, state, navController, 3)), policy, composerImpl, 48, 0);
+                LayoutHelpers.multiMeasureLayout(ComposeWidgets.semantics(modifier, false, new MeasurerSemanticsLambda(measurer, 7)), ComposeFunctions.composableLambda(composerImpl, -819894182, new ConstraintContentLambda(constraintScope, onHelpersChanged, panelState, state, navController, 3)), policy, composerImpl, 48, 0);
                 composerImpl.end(false);
                 break;
             }

@@ -64,7 +64,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     ViewConfig config = (ViewConfig) impl.consume(configKey);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeSetters.nodeFactory;
-                    ComposableBlock boxContent = androidx.compose.ui.layout.a.l(boxModifier);
+                    ComposableBlock boxContent = LayoutHelpers.materializerOf(boxModifier);
                     // Nodes can only be emitted into a NodeApplier. The result is computed once
                     // and reused for every nested layout in this body.
                     boolean validApplier = impl.applier instanceof NodeApplier;
@@ -106,7 +106,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     DisplayDensity columnDensity = (DisplayDensity) impl.consume(densityKey);
                     LayoutDir columnDirection = (LayoutDir) impl.consume(directionKey);
                     ViewConfig columnConfig = (ViewConfig) impl.consume(configKey);
-                    ComposableBlock columnContent = androidx.compose.ui.layout.a.l(columnModifier);
+                    ComposableBlock columnContent = LayoutHelpers.materializerOf(columnModifier);
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
                         throw null;
@@ -191,7 +191,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     ViewConfig config = (ViewConfig) impl.consume(configKey);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeSetters.nodeFactory;
-                    ComposableBlock boxContent = androidx.compose.ui.layout.a.l(boxModifier);
+                    ComposableBlock boxContent = LayoutHelpers.materializerOf(boxModifier);
                     boolean validApplier = impl.applier instanceof NodeApplier;
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
@@ -228,7 +228,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     DisplayDensity columnDensity = (DisplayDensity) impl.consume(densityKey);
                     LayoutDir columnDirection = (LayoutDir) impl.consume(directionKey);
                     ViewConfig columnConfig = (ViewConfig) impl.consume(configKey);
-                    ComposableBlock columnContent = androidx.compose.ui.layout.a.l(columnModifier);
+                    ComposableBlock columnContent = LayoutHelpers.materializerOf(columnModifier);
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
                         throw null;
@@ -260,7 +260,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     DisplayDensity rowDensity = (DisplayDensity) impl.consume(densityKey);
                     LayoutDir rowDirection = (LayoutDir) impl.consume(directionKey);
                     ViewConfig rowConfig = (ViewConfig) impl.consume(configKey);
-                    ComposableBlock rowContent = androidx.compose.ui.layout.a.l(rowModifier);
+                    ComposableBlock rowContent = LayoutHelpers.materializerOf(rowModifier);
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
                         throw null;
@@ -302,7 +302,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                         ViewConfig cardConfig = (ViewConfig) impl.consume(UiLocals.viewConfiguration);
                         UiNode.companion.getClass();
                         NodeFactory cardFactory = UiNodeSetters.nodeFactory;
-                        ComposableBlock cardContent = androidx.compose.ui.layout.a.l(cardModifier);
+                        ComposableBlock cardContent = LayoutHelpers.materializerOf(cardModifier);
                         if (!validApplier) {
                             ComposeRuntime.invalidApplier();
                             throw null;
@@ -356,7 +356,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     ViewConfig taskConfig = (ViewConfig) impl.consume(UiLocals.viewConfiguration);
                     UiNode.companion.getClass();
                     NodeFactory taskFactory = UiNodeSetters.nodeFactory;
-                    ComposableBlock taskContent = androidx.compose.ui.layout.a.l(taskModifier);
+                    ComposableBlock taskContent = LayoutHelpers.materializerOf(taskModifier);
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
                         throw null;
@@ -415,7 +415,7 @@ public final class PromptsScreenContent extends LambdaBase implements TriFunctio
                     ViewConfig panelConfig = (ViewConfig) impl.consume(UiLocals.viewConfiguration);
                     UiNode.companion.getClass();
                     NodeFactory panelFactory = UiNodeSetters.nodeFactory;
-                    ComposableBlock panelContent = androidx.compose.ui.layout.a.l(panelModifier);
+                    ComposableBlock panelContent = LayoutHelpers.materializerOf(panelModifier);
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier();
                         throw null;
