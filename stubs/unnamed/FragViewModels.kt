@@ -1,7 +1,6 @@
-// Renamed fragment-ktx view-model plumbing (createViewModelLazy, the producer lambdas of viewModels()/activityViewModels(), kotlin.Lazy, KClass and composable-lambda holders) handed on to the real AndroidX and Kotlin libraries.
+// Fragment-ktx view-model plumbing as the fragments call it (createViewModelLazy, the producer lambdas of viewModels()/activityViewModels(), kotlin.Lazy and KClass holders) handed on to the real AndroidX and Kotlin libraries.
 package unnamed
 
-import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
@@ -12,21 +11,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 /** kotlin.Lazy under the fragments' names: all are LazyValue, and RuntimeLazy is the one class behind them. */
 interface ViewModelHolder : LazyValue
 interface LazyRef : LazyValue
-interface lu3 : LazyValue
 
 object ClassRefs {
     @JvmStatic fun of(type: Class<*>): KClass<*> = Reflection.getOrCreateKotlinClass(type)
     @JvmStatic fun kotlinClass(type: Class<*>) = of(type)
-}
-
-object sn2 {
-    @JvmStatic fun a(type: Class<*>) = ClassRefs.of(type)
 }
 
 /** createViewModelLazy: the view model of [type] from the store, extras and factory the producers give. */
@@ -41,12 +33,6 @@ object FragmentViewModelHelper {
 object FragmentViewModels {
     @JvmStatic
     fun lazyViewModel(fragment: Fragment, type: KClass<*>, store: Function0<*>, extras: Function0<*>, factory: Function0<*>): LazyValue =
-        FragmentViewModelHelper.viewModelLazy(fragment, type, store, extras, factory)
-}
-
-object ze0 {
-    @JvmStatic
-    fun v(fragment: Fragment, type: KClass<*>, store: Function0<*>, extras: Function0<*>, factory: Function0<*>): lu3 =
         FragmentViewModelHelper.viewModelLazy(fragment, type, store, extras, factory)
 }
 
@@ -85,12 +71,4 @@ class ProducerWrapper(private val producer: Function0<*>, id: Int) : () -> Any? 
 /** viewModels()'s store producer: { owner.value.viewModelStore }. */
 class LazyOwnerLambda(private val owner: Lazy<*>, id: Int) : () -> ViewModelStore {
     override fun invoke() = (owner.value as ViewModelStoreOwner).viewModelStore
-}
-
-object ek2 {
-    @JvmStatic fun U(lambda: Any?, tracked: Boolean, key: Int): @Composable () -> Unit = ComposeSupport.composableLambda(lambda, tracked, key)
-}
-
-object bk0 {
-    @JvmField val b: CoroutineDispatcher = Dispatchers.IO
 }

@@ -2,82 +2,40 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.SpringSpec
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.VectorizedAnimationSpec
-import androidx.compose.animation.core.spring
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isOutOfBounds
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A popup's view [J]: [W] holds its last location on screen, [l] records its bounds there. */
-class zf2(@JvmField val J: View) {
-    @JvmField val W = IntArray(2)
-    fun l() {}
+/** A popup's layout: [locationOnScreen] holds the last location of [composeView] on screen, [updateParentBounds] records its bounds there. */
+class PopupLayout(@JvmField val composeView: View) {
+    @JvmField val locationOnScreen = IntArray(2)
+    fun updateParentBounds() {}
 }
 
-/** z: the infinite-animation policy found in the context; the frame is awaited directly either way. */
-object vc {
-    fun z(policy: Any?) {}
-}
-
-object o5 {
-    @JvmField val b0 = InfiniteAnimationPolicy.Key
-}
-
-/** [y]: a frame callback that does nothing. */
-object p9 {
-    @JvmField val y: (Long) -> Unit = {}
-}
-
-typealias bd = AnimationVector1D
-typealias ds3 = VectorizedAnimationSpec<AnimationVector1D>
-typealias mr0 = (Float) -> Unit
-typealias hz = () -> Unit
-typealias x02 = MotionDurationScale
-
-fun MotionDurationScale.F() = scaleFactor
-
-object t02 {
-    @JvmField val z = MotionDurationScale.Key
-}
-
-/** Y = spring() (mask 7: every parameter at its default). */
-object li1 {
-    fun Y(dampingRatio: Float, mask: Int, threshold: Any?): SpringSpec<Float> = spring()
-}
-
-fun <T, V : AnimationVector> FiniteAnimationSpec<T>.a(converter: TwoWayConverter<T, V>) = vectorize(converter)
-
-object dr3 {
-    @JvmField val a = Float.VectorConverter
+/** The infinite-animation policy found in the context; the frame is awaited directly either way. */
+object InfiniteAnimations {
+    fun withPolicy(policy: Any?) {}
 }
 
 /** One spring frame of a fling. */
-class or(anim: FlingAnimator, scale: Float, beforeFrame: mr0) : (Long) -> Unit {
+class FlingFrame(anim: FlingAnimator, scale: Float, beforeFrame: (Float) -> Unit) : (Long) -> Unit {
     override fun invoke(t: Long) {}
 }
 
 /** The last frame of a fling. */
-class qr(anim: FlingAnimator, kind: Int, beforeFrame: mr0) : (Long) -> Unit {
+class FlingLastFrame(anim: FlingAnimator, kind: Int, beforeFrame: (Float) -> Unit) : (Long) -> Unit {
     override fun invoke(t: Long) {}
 }
 

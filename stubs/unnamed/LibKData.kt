@@ -3,7 +3,6 @@ package unnamed
 
 import android.view.View
 import coil.request.ImageRequest
-import coil.target.GenericViewTarget
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,9 +29,6 @@ typealias LoadRequest = ImageRequest
 class ImageLoaderImpl {
     suspend fun execute(request: LoadRequest): Any? = null
 }
-
-/** h = the target's view. */
-fun GenericViewTarget<*>.h(): View = view
 
 /** The requests of one view: [getDisposable] hands back a handle that disposes the request's job. */
 class ViewRequests private constructor(view: View) {

@@ -1,21 +1,6 @@
-// Renamed OkHttp pieces and Kotlin collection helpers (R8 names: a Kotlin type alias and static holders) handed on to the real libraries.
+// Renamed OkHttp pieces (R8 names: a Kotlin type alias) handed on to the real library.
 package unnamed
 
 import okhttp3.Headers
-import okhttp3.HttpUrl
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
 
 typealias f81 = Headers.Builder
-
-object gw1 {
-    @JvmStatic fun P1(map: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap(map)
-}
-
-object vf1 {
-    @JvmStatic fun a(url: HttpUrl): String = url.toString()
-}
-
-object bi3 {
-    @JvmStatic fun i(mediaType: String): MediaType = mediaType.toMediaType()
-}

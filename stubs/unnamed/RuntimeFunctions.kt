@@ -33,9 +33,9 @@ class ValueRef {
 
 interface LazyValue : Lazy<Any?>
 
-/** The one kotlin.Lazy class under every name the files give it (LazyValue and FragViewModels.kt's ViewModelHolder, LazyRef, lu3). */
+/** The one kotlin.Lazy class under every name the files give it (LazyValue and FragViewModels.kt's ViewModelHolder, LazyRef). */
 @Suppress("UNCHECKED_CAST")
-class RuntimeLazy(real: Lazy<Any?>) : ViewModelHolder, LazyRef, lu3, Lazy<Any?> by real {
+class RuntimeLazy(real: Lazy<Any?>) : ViewModelHolder, LazyRef, Lazy<Any?> by real {
     constructor(initializer: Function0<*>) : this(lazy(initializer as () -> Any?))
 }
 

@@ -1,51 +1,51 @@
-// Stand-in for the renamed Firebase app and Remote Config internals that AppStartupTask calls: settings, fetch and activate are served from local defaults and run at once; nothing goes over the network.
+// Stand-in for the Firebase app and Remote Config internals that AppStartupTask calls: settings, fetch and activate are served from local defaults and run at once; nothing goes over the network.
 package unnamed
 
 import android.os.Bundle
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
-/** The default app; d is its component registry. */
-class sw0 private constructor() {
-    @JvmField val d = RcComponents()
+/** The default app, with its component registry. */
+class FirebaseApp private constructor() {
+    @JvmField val componentRuntime = RcComponents()
 
     /** The stand-in app is never deleted. */
-    fun a() {}
+    fun checkNotDeleted() {}
 
     companion object {
-        private val app = sw0()
-        @JvmStatic fun b() = app
+        private val app = FirebaseApp()
+        @JvmStatic fun getInstance() = app
     }
 }
 
 class RcComponents {
-    private val components = mapOf<Class<*>, Any>(oo2::class.java to oo2())
-    fun a(type: Class<*>): Any? = components[type]
+    private val components = mapOf<Class<*>, Any>(RcComponent::class.java to RcComponent())
+    fun get(type: Class<*>): Any? = components[type]
 }
 
-/** The remote-config component; c() is the default config. */
-class oo2 {
+/** The remote-config component, with its default config. */
+class RcComponent {
     private val config = RcConfig(emptyMap())
-    fun c() = config
+    fun getDefault() = config
 }
 
 class RcConfig(defaults: Map<String, String>) {
-    @JvmField val b: Executor = xw0.INSTANCE
-    @JvmField val e = RcFetchHandler(defaults)
+    @JvmField val executor: Executor = RcDirectExecutor.INSTANCE
+    @JvmField val fetchHandler = RcFetchHandler(defaults)
     private var active: Map<String, String>? = null
 
     /** Makes the last fetched values active; the task tells whether they changed. */
     fun activate(): RcTask {
-        val changed = e.fetched != active
-        active = e.fetched
+        val changed = fetchHandler.fetched != active
+        active = fetchHandler.fetched
         return RcTask(changed)
     }
 }
 
 class RcFetchHandler(private val defaults: Map<String, String>) {
-    @JvmField val c: Executor = xw0.INSTANCE
-    @JvmField val f = RcFetchedCache(this)
-    @JvmField val h = RcMetadata()
+    @JvmField val executor: Executor = RcDirectExecutor.INSTANCE
+    @JvmField val fetchedConfigsCache = RcFetchedCache(this)
+    @JvmField val frcMetadata = RcMetadata()
     @JvmField var fetched: Map<String, String>? = null
     private var fetchedAt = 0L
 
@@ -58,69 +58,69 @@ class RcFetchHandler(private val defaults: Map<String, String>) {
         }
         return RcTask(null)
     }
+
+    companion object {
+        /** Twelve hours. */
+        const val DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L
+    }
 }
 
 class RcFetchedCache(private val handler: RcFetchHandler) {
-    fun b() = RcTask(handler.fetched)
+    fun get() = RcTask(handler.fetched)
 }
 
-/** a keeps the stored settings. */
+/** Keeps the stored settings. */
 class RcMetadata {
-    @JvmField val a = Bundle()
+    @JvmField val settings = Bundle()
 }
 
-/** A finished task: e = continueWithTask, i = onSuccessTask, j = addOnCompleteListener (the executors given run at once). */
+/** A finished task (the executors given run at once). */
 class RcTask(@JvmField val result: Any?, @JvmField val exception: Exception? = null) {
     val isSuccessful get() = exception == null
 
-    fun e(executor: Executor, next: (RcTask) -> RcTask): RcTask = run { next(this) }
-    fun i(executor: Executor, next: (Any?) -> RcTask): RcTask = if (isSuccessful) run { next(result) } else this
-    fun j(listener: (RcTask) -> Unit): RcTask = also { listener(it) }
+    fun continueWithTask(executor: Executor, next: (RcTask) -> RcTask): RcTask = run { next(this) }
+    fun onSuccessTask(executor: Executor, next: (Any?) -> RcTask): RcTask = if (isSuccessful) run { next(result) } else this
+    fun addOnCompleteListener(listener: (RcTask) -> Unit): RcTask = also { listener(it) }
 
     private fun run(step: () -> RcTask): RcTask = try { step() } catch (x: Exception) { RcTask(null, x) }
 }
 
 /** The settings builder. */
-class lx0 {
-    @JvmField var minimumFetchIntervalInSeconds = c60.j
+class RcSettingsBuilder {
+    @JvmField var minimumFetchIntervalInSeconds = RcFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
 }
 
-class a02(builder: lx0) {
+class RcSettings(builder: RcSettingsBuilder) {
     @JvmField val minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
 }
 
 /** Stores the settings into the config's metadata. */
-class hu1(private val config: RcConfig, kind: Int, private val settings: a02) : Callable<Any?> {
+class RcSetSettings(private val config: RcConfig, kind: Int, private val settings: RcSettings) : Callable<Any?> {
     override fun call(): Any? {
-        config.e.h.a.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
+        config.fetchHandler.frcMetadata.settings.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
         return null
     }
 }
 
-object f24 {
-    @JvmStatic fun k(executor: Executor, callable: Callable<*>): RcTask =
+object RcTasks {
+    @JvmStatic fun call(executor: Executor, callable: Callable<*>): RcTask =
         try { RcTask(callable.call()) } catch (x: Exception) { RcTask(null, x) }
 }
 
-object c60 {
-    /** Twelve hours. */
-    const val j = 43200L
-}
-
 /** Fetches with the given minimum interval once the cached values are read. */
-class ut2(kind: Int, private val minimumIntervalSeconds: Long, private val handler: RcFetchHandler) : (RcTask) -> RcTask {
+class RcFetchStep(kind: Int, private val minimumIntervalSeconds: Long, private val handler: RcFetchHandler) : (RcTask) -> RcTask {
     override fun invoke(cached: RcTask) = handler.fetch(minimumIntervalSeconds)
 }
 
-class fx0 : (Any?) -> RcTask {
+class RcFetchDone : (Any?) -> RcTask {
     override fun invoke(result: Any?) = RcTask(null)
 }
 
-class ex0(private val config: RcConfig) : (Any?) -> RcTask {
+class RcActivateStep(private val config: RcConfig) : (Any?) -> RcTask {
     override fun invoke(result: Any?) = config.activate()
 }
 
-enum class xw0 : Executor {
+enum class RcDirectExecutor : Executor {
     INSTANCE;
 
     override fun execute(command: Runnable) = command.run()

@@ -1,38 +1,44 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Coroutine body that calls u01.a once with [source] and [sink].
+ * Coroutine body that collects [source] into [sink] once.
  */
 class CollectorJob(
-    @JvmField val source: o12,
-    @JvmField val sink: y12,
-    q: f90?
-) : la3(2, q), t41 {
+    @JvmField val source: Flow<Any?>,
+    @JvmField val sink: FlowCollector<Any?>,
+    q: Continuation<Any?>?
+) : SuspendLambda(2, q), (Any?, Any?) -> Any? {
     @JvmField var label = 0
 
     override fun create(value: Any?,
-                        completion: f90): f90 = CollectorJob(
+                        completion: Continuation<Any?>): Continuation<Any?> = CollectorJob(
         source, sink, completion
     )
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as vb0, p2 as f90) as CollectorJob).invokeSuspend(sn3.a)
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CollectorJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = wb0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                fr2.o0(o)
+                ResultKt.throwOnFailure(o)
                 // Set before the call so a resume after suspension finishes in branch 1 instead of
-                // calling u01.a again.
+                // collecting again.
                 label = 1
-                if (u01.a(source, sink, this) === suspended) {
+                if (source.collect(sink, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> fr2.o0(o)
+            1 -> ResultKt.throwOnFailure(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return sn3.a
+        return Unit
     }
 }

@@ -1,46 +1,48 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Context made of a [left] context and one [element].
  */
 class CombinedContext(
-    @JvmField val element: mb0,
-    @JvmField val left: ob0
-) : ob0, Serializable {
+    @JvmField val element: CoroutineContext.Element,
+    @JvmField val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
     /**
      * Returns a context containing elements of this context minus an element with the given [key].
      * If this context contains an element with the given key, it is removed from the resulting context.
      * Otherwise, this context is returned unchanged.
      */
-    override fun E(key: nb0): ob0 {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // Only this element is removed when it holds key, and left is not searched further.
-        element.c(key)?.let {
-            return@E left
+        element[key]?.let {
+            return@minusKey left
         }
-        val newLeft = left.E(key)
-        return@E when {
+        val newLeft = left.minusKey(key)
+        return@minusKey when {
             // Returning this when nothing changed keeps identity, so callers can detect a no-op
             // with ===.
             newLeft === left -> this
-            // When left reduces to jq0.y, the element alone is the result, so no wrapper holds an
-            // empty left.
-            newLeft === jq0.y -> element
+            // When left reduces to EmptyCoroutineContext, the element alone is the result, so no
+            // wrapper holds an empty left.
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
 
-    override fun c(key: nb0): mb0? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         // A loop rather than recursion, so long chains do not deepen the stack.
         var cur: CombinedContext = this
         while (true) {
-            cur.element.c(key)?.let { mb ->
-                return@c mb
+            cur.element[key]?.let { mb ->
+                return@get mb
             }
             val next = cur.left
-            if (next !is CombinedContext) return next.c(key)
+            if (next !is CombinedContext) return next[key]
             cur = next
         }
     }
@@ -58,8 +60,8 @@ class CombinedContext(
         }
     }
 
-    override fun l(initial: Any?, operation: t41): Any? =
-        operation.invoke(left.l(initial, operation), element)
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
+        operation.invoke(left.fold(initial, operation), element)
 
     override fun equals(other: Any?): Boolean {
         // Equal sizes are checked first, so containsAll only needs to run in one direction.
@@ -78,7 +80,7 @@ class CombinedContext(
                 cur = next
             } else {
                 // The chain ends in a plain element, which is checked last.
-                return contains(next as mb0)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }
@@ -86,16 +88,16 @@ class CombinedContext(
     /**
      * Returns `true` if this context contains the given [element].
      */
-    private operator fun contains(element: mb0): Boolean =
-        c(element.getKey()) == element
+    private operator fun contains(element: CoroutineContext.Element): Boolean =
+        get(element.key) == element
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String =
-        "[" + (l("", j30.Z) as String) + "]"
+        "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 
     /**
-     * Delegates to [fr2.c0].
+     * Delegates to the default [CoroutineContext.plus].
      */
-    override fun p(ob: ob0): ob0 = fr2.c0(this, ob)
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
 }

@@ -12,7 +12,7 @@ class ImageRequestLauncher(private val loader: ImageLoaderImpl, private val requ
         val target = request.target
 
         (target as? GenericViewTarget<*>)?.let { gvt ->
-            val view = gvt.h()
+            val view = gvt.view
             // Runs after the job has started: the job becomes the view's request.
             ViewRequests.managerFor(view).getDisposable(job)
         }

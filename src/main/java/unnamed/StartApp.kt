@@ -36,40 +36,36 @@ open class BaseActivity : AppCompatActivity() {
 /** The app's preferences store. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-object pe0 {
-    @JvmStatic fun a(context: Context): DataStore<Preferences> = context.dataStore
-}
-
 private val IS_FIRST = booleanPreferencesKey("is_first")
 private val IS_PREMIUM = booleanPreferencesKey("is_premium")
 
 /** Startup edit: a store without the first-launch flag is a first launch. */
-class b03(completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class FirstLaunchDefault(completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
         if (prefs[IS_FIRST] == null) prefs[IS_FIRST] = true
     }
 }
 
 /** The first-launch flag of the stored preferences; the start reads it once, and with it the cached premium status. */
-class kb3(stored: Flow<Preferences>, kind: Int) : Flow<Boolean> by stored.map({
+class FirstLaunchFlag(stored: Flow<Preferences>, kind: Int) : Flow<Boolean> by stored.map({
     PremiumStatus.isPremium = it[IS_PREMIUM] ?: false
     it[IS_FIRST] ?: true
 })
 
 /** Writes the first-launch flag. */
-class t10(private val value: Boolean, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
+class FirstLaunchWrite(private val value: Boolean, completion: Continuation<*>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
         prefs[IS_FIRST] = value
     }
 }
 
 /** The remote-config settings block. */
-object ta {
-    @JvmField val X: (lx0) -> Unit = { it.minimumFetchIntervalInSeconds = 3600 }
+object StartupConfig {
+    @JvmField val settings: (RcSettingsBuilder) -> Unit = { it.minimumFetchIntervalInSeconds = 3600 }
 }
 
 /** Remote-config completion listener: the app is ready once fetch and activate have finished. */
-class od(config: RcConfig, kind: Int, private val app: App) : (RcTask) -> Unit {
+class RemoteConfigReadyListener(config: RcConfig, kind: Int, private val app: App) : (RcTask) -> Unit {
     override fun invoke(task: RcTask) {
         app.ready = task.isSuccessful
     }

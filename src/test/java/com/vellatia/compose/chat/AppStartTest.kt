@@ -14,9 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.FirebaseApp
+import unnamed.RcComponent
 import unnamed.dataStore
-import unnamed.oo2
-import unnamed.sw0
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -42,7 +42,7 @@ class AppStartTest {
         awaitStartupTask()
 
         // The remote-config settings are applied to the config's stored fetch settings.
-        val fetchSettings = (sw0.b().d.a(oo2::class.java) as oo2).c().e.h.a
+        val fetchSettings = (FirebaseApp.getInstance().componentRuntime.get(RcComponent::class.java) as RcComponent).getDefault().fetchHandler.frcMetadata.settings
         fetchSettings.clear()
         restart()
         assertEquals(3600L, fetchSettings.getLong("minimum_fetch_interval_in_seconds"))

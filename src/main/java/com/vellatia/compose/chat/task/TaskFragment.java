@@ -13,32 +13,34 @@ import com.vellatia.compose.chat.data.Categories;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityExtrasProducer;
+import unnamed.AppExtensions;
+import unnamed.ClassRefs;
 import unnamed.ComposeLambda3;
+import unnamed.ComposeSupport;
+import unnamed.FragmentViewModelHelper;
 import unnamed.Prefs;
 import unnamed.TaskFragmentViewModelProducer;
 import unnamed.TaskState;
 import unnamed.TaskViewModel;
 import unnamed.TaskViewModelStartup;
-import unnamed.bk0;
-import unnamed.ek2;
-import unnamed.hg2;
-import unnamed.lu3;
-import unnamed.sn2;
-import unnamed.y10;
-import unnamed.ze0;
+import unnamed.Threads;
+import unnamed.Util;
+import unnamed.ViewModelHolder;
 
 public final class TaskFragment extends Fragment {
-    public final lu3 taskViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 0), new ActivityExtrasProducer(this, 14), new TaskFragmentViewModelProducer(this, 1));
-    public final lu3 categoryViewModel = ze0.v(this, sn2.a(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
+    public final ViewModelHolder taskViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 0), new ActivityExtrasProducer(this, 14), new TaskFragmentViewModelProducer(this, 1));
+    public final ViewModelHolder categoryViewModel = FragmentViewModelHelper.viewModelLazy(this, ClassRefs.of(TaskViewModel.class), new TaskFragmentViewModelProducer(this, 2), new ActivityExtrasProducer(this, 15), new TaskFragmentViewModelProducer(this, 3));
 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        hg2.s(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
-        hg2.r(context, "inflater.context");
+        Intrinsics.checkNotNullExpressionValue(context, "inflater.context");
         ComposeView composeView = new ComposeView(context, null, 6);
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         TaskViewModel viewModel = (TaskViewModel) this.taskViewModel.getValue();
@@ -60,8 +62,8 @@ public final class TaskFragment extends Fragment {
         // them from the start.
         viewModel.getState().selection.setValue(Prefs.current());
         // Launched on each view creation, so it runs again whenever the view is recreated.
-        hg2.Y(y10.R(viewModel), bk0.b, 0, new TaskViewModelStartup(viewModel, null), 2);
-        composeView.setContent(ek2.U(new ComposeLambda3(this, 19, composeView), true, -613160434));
+        Util.launch(AppExtensions.scopeOf(viewModel), Threads.background, 0, new TaskViewModelStartup(viewModel, null), 2);
+        composeView.setContent(ComposeSupport.composableLambda(new ComposeLambda3(this, 19, composeView), true, -613160434));
         return composeView;
     }
 }

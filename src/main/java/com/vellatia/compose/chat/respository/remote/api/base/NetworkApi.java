@@ -6,9 +6,8 @@ import java.util.regex.Pattern;
 
 import unnamed.Prefs;
 import com.google.gson.Gson;
-import unnamed.bi3;
 import okhttp3.MediaType;
-import unnamed.hg2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.RequestBody;
 
@@ -17,19 +16,19 @@ public abstract class NetworkApi<T> extends BaseNetworkApi<T> {
 
     public NetworkApi(String baseUrl) {
         super(baseUrl);
-        hg2.s(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
     }
 
     /**
      * Turns body into a JSON string and wraps it with media type application/json.
      */
     public final RequestBody buildRequestBody(Object body) {
-        hg2.s(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         Gson gson = new Gson();
         RequestBody.Companion companion = RequestBody.Companion;
         String json = gson.toJson(body);
-        hg2.r(json, "gson.toJson(body)");
-        MediaType mediaType = bi3.i("application/json");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(body)");
+        MediaType mediaType = MediaType.get("application/json");
         companion.getClass();
         return companion.create(json, mediaType);
     }

@@ -1,6 +1,6 @@
 package com.vellatia.compose.chat.respository.remote.api.excetion;
 
-import unnamed.hg2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -16,7 +16,7 @@ public final class NetworkException extends RuntimeException {
         }
 
         public final NetworkException of(int i, String str) {
-            hg2.s(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             return new NetworkException(i, str, null);
         }
 

@@ -5,21 +5,20 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import unnamed.hg2;
-import unnamed.vf1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonResponseInterceptor implements Interceptor {
     public static final int $stable = 0;
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        hg2.s(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Time is taken before proceed, so requestTime covers the whole downstream call. The
         // response passes through unchanged.
         long currentTimeMillis = System.currentTimeMillis();
         Request request = chain.request();
         Response proceed = chain.proceed(request);
-        hg2.s("url=" + vf1.a(request.url()) + ", requestTime=" + (System.currentTimeMillis() - currentTimeMillis) + "ms", "fmt");
+        Intrinsics.checkNotNullParameter("url=" + request.url() + ", requestTime=" + (System.currentTimeMillis() - currentTimeMillis) + "ms", "fmt");
         return proceed;
     }
 }

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -15,33 +17,31 @@ import okhttp3.Response;
 import okhttp3.internal.Util;
 
 import unnamed.Prefs;
-import unnamed.gw1;
-import unnamed.hg2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInterceptor implements Interceptor {
     public static final int $stable = 0;
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        hg2.s(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         request.getClass();
-        new LinkedHashMap();
         String method = request.method();
         RequestBody body = request.body();
         Map map = request.getTags$okhttp();
-        LinkedHashMap linkedHashMap = map.isEmpty() ? new LinkedHashMap() : gw1.P1(map);
+        Map tags = map.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(map);
         Headers.Builder headersBuilder = request.headers().newBuilder();
         // Preference "b" supplies the bearer token and "z" the organization. A missing value
         // becomes "", giving a bare "Bearer " header.
-        String string = Prefs.preferences.getString("b", "");
-        if (string == null) {
-            string = "";
+        String token = Prefs.preferences.getString("b", "");
+        if (token == null) {
+            token = "";
         }
-        String string2 = Prefs.preferences.getString("z", "");
-        String str2 = string2 != null ? string2 : "";
-        headersBuilder.set("Authorization", "Bearer ".concat(string));
-        headersBuilder.set("OpenAI-Organization", str2);
+        String storedOrganization = Prefs.preferences.getString("z", "");
+        String organization = storedOrganization != null ? storedOrganization : "";
+        headersBuilder.set("Authorization", "Bearer ".concat(token));
+        headersBuilder.set("OpenAI-Organization", organization);
         // Built from Build.BRAND and Build.MODEL, e.g. "Google Pixel 7".
         headersBuilder.set("User-Agent", Build.BRAND + " " + Build.MODEL);
         HttpUrl url = request.url();
@@ -50,6 +50,6 @@ public final class HeaderInterceptor implements Interceptor {
         }
         // Rebuilds the request with the same URL, method, body and tag map. Only the headers
         // change.
-        return chain.proceed(new Request(url, method, headersBuilder.build(), body, Util.toImmutableMap(linkedHashMap)));
+        return chain.proceed(new Request(url, method, headersBuilder.build(), body, Util.toImmutableMap(tags)));
     }
 }
