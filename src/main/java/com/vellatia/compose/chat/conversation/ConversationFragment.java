@@ -89,11 +89,11 @@ public final class ConversationFragment extends Fragment {
             Util.checkExpression(bundleString, "getString(\"edit\", \"\")");
             viewModel.editText = bundleString;
         }
-        Context context2 = composeView.getContext();
-        Util.checkExpression(context2, "context");
+        Context viewContext = composeView.getContext();
+        Util.checkExpression(viewContext, "context");
         // The flag value is 16 + 2 + 4 = 22 (bits 4, 1 and 2).
         ContextUtils.applyFlags(
-                context2,
+                viewContext,
                 ((1 << 4) | (1 << 1) | (1 << 2)),
                 null);
         final ConversationFragment conversationFragment = this;

@@ -16,26 +16,26 @@ public abstract class Categories {
      * The private constructor is reachable only from within this class and its nested types.
      * Outside code goes through the marker overload.
      */
-    private Categories(String str) {
+    private Categories(String name) {
         super();
-        this.name = str;
+        this.name = name;
     }
 
     /**
      * Each constructor call makes a separate instance, so renaming one object leaves every other
      * instance of that subclass unchanged.
      */
-    public final void setName(String str) {
-        Util.checkParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Util.checkParameter(name, "<set-?>");
+        this.name = name;
     }
 
     /**
      * Subclasses pass null for the marker. This overload only forwards the name to the private
      * constructor.
      */
-    public Categories(String str, DefaultConstructorMarker $constructor_marker /* synthetic default constructor */) {
-        this(str);
+    public Categories(String name, DefaultConstructorMarker $constructor_marker /* synthetic default constructor */) {
+        this(name);
     }
 
     public final String getName() {

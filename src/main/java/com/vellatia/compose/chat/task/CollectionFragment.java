@@ -38,9 +38,9 @@ public final class CollectionFragment extends Fragment {
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         ((TaskViewModel) this.viewModel.getValue()).getState().selection.setValue(Prefs.current());
         view.setContent(ComposeSupport.composableLambda(new CollectionContent(this, view, 2), true, -808682962));
-        Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ContextUtils.applyFlags(context2, 23, null);
+        Context viewContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(viewContext, "context");
+        ContextUtils.applyFlags(viewContext, 23, null);
         return view;
     }
 }

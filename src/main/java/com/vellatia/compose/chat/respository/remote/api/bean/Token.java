@@ -17,11 +17,11 @@ public final class Token {
         return this.updateAt;
     }
 
-    public final void setToken(String str) {
-        this.token = str;
+    public final void setToken(String token) {
+        this.token = token;
     }
 
-    public final void setUpdateAt(long j) {
-        this.updateAt = j;
+    public final void setUpdateAt(long updateAt) {
+        this.updateAt = updateAt;
     }
 }

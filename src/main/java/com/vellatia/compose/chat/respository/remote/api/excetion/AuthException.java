@@ -6,7 +6,7 @@ package com.vellatia.compose.chat.respository.remote.api.excetion;
 public final class AuthException extends RuntimeException {
     public static final int $stable = 0;
 
-    public AuthException(String str) {
-        super(str);
+    public AuthException(String message) {
+        super(message);
     }
 }

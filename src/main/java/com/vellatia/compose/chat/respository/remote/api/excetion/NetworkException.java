@@ -15,9 +15,9 @@ public final class NetworkException extends RuntimeException {
         private Companion() {
         }
 
-        public final NetworkException of(int i, String str) {
-            Intrinsics.checkNotNullParameter(str, "message");
-            return new NetworkException(i, str, null);
+        public final NetworkException of(int code, String message) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            return new NetworkException(code, message, null);
         }
 
         /**
@@ -28,17 +28,17 @@ public final class NetworkException extends RuntimeException {
         }
     }
 
-    private NetworkException(int i, String str) {
-        super(str);
-        this.code = i;
+    private NetworkException(int code, String message) {
+        super(message);
+        this.code = code;
     }
 
-    public NetworkException(int i, String str, DefaultConstructorMarker marker) {
-        this(i, str);
+    public NetworkException(int code, String message, DefaultConstructorMarker marker) {
+        this(code, message);
     }
 
-    public static final NetworkException of(int i, String str) {
-        return Companion.of(i, str);
+    public static final NetworkException of(int code, String message) {
+        return Companion.of(code, message);
     }
 
     public final int getCode() {
