@@ -24,8 +24,7 @@ class ChatCompletionFetcher(private val viewModel: ChatViewModel) : suspend (Cor
                     content = content.trim()
                 }
                 // Each choice overwrites the reply, so the last choice wins.
-                val md = viewModel.chatState()
-                md.reply.update { content }
+                viewModel.chatState().reply.update { content }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -28,9 +28,9 @@ class CollectFlowJob(
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(o)
-                val vb = scope as CoroutineScope
+                val coroutineScope = scope as CoroutineScope
                 val flow = snapshotFlow(StateReader(source, 5))
-                val flowCollector = StateWriter(collector, 0, vb)
+                val flowCollector = StateWriter(collector, 0, coroutineScope)
                 // Set before the call so a resume after suspension lands in branch 1 instead of
                 // collecting again.
                 label = 1

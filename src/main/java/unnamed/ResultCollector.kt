@@ -9,10 +9,10 @@ class ResultCollector(
         // Loops until the awaiting coroutine is cancelled.
         while (true) {
             val dispatch = if (mainThread) EventPass.Main else EventPass.Initial
-            val we = scope.awaitEvent(dispatch) as InputEvent
-            val releasedOutside = we.type == 2 &&
-                isOutOfBounds(we.changes[0] as InputChange, scope.node.bounds, defaultTouchPadding)
-            val exited = we.type == 5
+            val event = scope.awaitEvent(dispatch) as InputEvent
+            val releasedOutside = event.type == 2 &&
+                isOutOfBounds(event.changes[0], scope.node.bounds, defaultTouchPadding)
+            val exited = event.type == 5
 
             // Type 5, or type 2 with the first change outside the padded bounds, reports nothing;
             // any other event reports null.

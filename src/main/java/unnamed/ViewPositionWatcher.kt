@@ -21,16 +21,16 @@ class ViewPositionWatcher(
 
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val vb: CoroutineScope
+        val coroutineScope: CoroutineScope
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(o)
-                vb = scope as CoroutineScope
+                coroutineScope = scope as CoroutineScope
             }
             // Resumed after a wait. The position check that follows the wait runs here before
             // looping again.
             1 -> {
-                vb = scope as CoroutineScope
+                coroutineScope = scope as CoroutineScope
                 ResultKt.throwOnFailure(o)
                 // Calls updateParentBounds() when the view's location on screen changed.
                 val location = view.locationOnScreen
@@ -44,8 +44,8 @@ class ViewPositionWatcher(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Loops only while the scope is active. When it stops, the watcher finishes.
-        while (vb.isActive) {
-            scope = vb
+        while (coroutineScope.isActive) {
+            scope = coroutineScope
             // Saved before suspending so the resume lands in branch 1 with the same scope.
             label = 1
             InfiniteAnimations.withPolicy(context[InfiniteAnimationPolicy])
