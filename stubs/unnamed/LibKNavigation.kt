@@ -1,4 +1,4 @@
-// Stand-ins and renamed pieces for NavigationHelper's merged copies (OkHttp headers, Navigation, SavedStateHandle, emoji2, Lottie, datatransport).
+// Stand-ins and renamed pieces for NavigationHelper's merged copies (Navigation, SavedStateHandle, emoji2, Lottie, datatransport).
 package unnamed
 
 import android.content.Context
@@ -12,7 +12,6 @@ import androidx.navigation.NavType
 import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.Navigator
 import androidx.navigation.internal.NavContext
-import okhttp3.Headers
 
 /** The keyframes of an animation: a = end progress, b = cached value enabled, c = start delay progress, d = current keyframe, e = value changed. */
 interface fi2 {
@@ -40,24 +39,6 @@ class ei0
 
 /** A keyframe. */
 class wi1
-
-typealias g81 = Headers
-
-/** y: the header names and values, interleaved. */
-val Headers.y: Array<String> get() = emptyArray()
-fun Headers.h(i: Int) = name(i)
-fun Headers.r(i: Int) = value(i)
-fun Headers.c(name: String) = get(name)
-
-/** a = add without checking the value, d = build. */
-fun Headers.Builder.a(name: String, value: String) = addUnsafeNonAscii(name, value)
-fun Headers.Builder.d(): Headers = build()
-
-/** H0 = equals, g1 = startsWith. */
-object x83 {
-    fun H0(a: String?, b: String?, ignoreCase: Boolean) = a.equals(b, ignoreCase)
-    fun g1(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase)
-}
 
 typealias s32 = NavDestination
 typealias xp1 = Lifecycle.State

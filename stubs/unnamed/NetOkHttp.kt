@@ -1,12 +1,9 @@
 // Renamed OkHttp pieces and Kotlin collection helpers (R8 names: a Kotlin type alias and static holders) handed on to the real libraries.
 package unnamed
 
-import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-
-typealias f81 = Headers.Builder
 
 object gw1 {
     @JvmStatic fun P1(map: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap(map)

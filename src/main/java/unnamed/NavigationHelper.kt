@@ -16,6 +16,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
+import okhttp3.Headers
 import org.xmlpull.v1.XmlPullParserException
 
 open class NavigationHelper : fi2, qo, pu0 {
@@ -58,56 +59,50 @@ open class NavigationHelper : fi2, qo, pu0 {
 
     companion object {
         @JvmStatic
-        fun mergeHeaders(g: g81, g1: g81): g81 {
-            val f = f81()
-            // Half of y's size is used as the header count, e.g. a size of 6 gives indices 0 to 2.
-            val count: Int = g.y.size / 2
+        fun mergeHeaders(g: Headers, g1: Headers): Headers {
+            val f = Headers.Builder()
+            // size is the header count, e.g. a size of 3 gives indices 0 to 2.
+            val count: Int = g.size
             for (i in 0 until count) {
-                val h: String = g.h(i)
-                val r: String = g.r(i)
-                if (x83.H0("Warning", h, true) &&
-                    x83.g1(r, "1", false)
+                val h: String = g.name(i)
+                val r: String = g.value(i)
+                if ("Warning".equals(h, true) &&
+                    r.startsWith("1")
                 ) {
                     continue
                 }
                 // Content-Length, Content-Encoding and Content-Type are kept from g, and the
                 // second loop skips them in g1.
-                if (x83.H0(
-                        "Content-Length",
+                if ("Content-Length".equals(
                         h,
                         true
-                    ) || x83.H0(
-                        "Content-Encoding",
+                    ) || "Content-Encoding".equals(
                         h,
                         true
-                    ) || x83.H0(
-                        "Content-Type",
+                    ) || "Content-Type".equals(
                         h,
                         true
                     )
                 ) {
-                    f.a(h, r)
+                    f.addUnsafeNonAscii(h, r)
                     continue
                 }
                 // Hop-by-hop names are always kept from g. End-to-end names are kept only when g1
                 // has no value, because g1's value is added below.
-                if (!isEndToEnd(h) || g1.c(h) == null) {
-                    f.a(h, r)
+                if (!isEndToEnd(h) || g1[h] == null) {
+                    f.addUnsafeNonAscii(h, r)
                 }
             }
-            val count2: Int = g1.y.size / 2
+            val count2: Int = g1.size
             for (i2 in 0 until count2) {
-                val h2: String = g1.h(i2)
-                if (x83.H0(
-                        "Content-Length",
+                val h2: String = g1.name(i2)
+                if ("Content-Length".equals(
                         h2,
                         true
-                    ) || x83.H0(
-                        "Content-Encoding",
+                    ) || "Content-Encoding".equals(
                         h2,
                         true
-                    ) || x83.H0(
-                        "Content-Type",
+                    ) || "Content-Type".equals(
                         h2,
                         true
                     )
@@ -117,10 +112,10 @@ open class NavigationHelper : fi2, qo, pu0 {
                 // Only end-to-end headers of g1 are added, so hop-by-hop entries in g1 are
                 // dropped.
                 if (isEndToEnd(h2)) {
-                    f.a(h2, g1.r(i2))
+                    f.addUnsafeNonAscii(h2, g1.value(i2))
                 }
             }
-            return f.d()
+            return f.build()
         }
 
         @JvmStatic
@@ -367,35 +362,28 @@ open class NavigationHelper : fi2, qo, pu0 {
 
         @JvmStatic
         fun isEndToEnd(str: String): Boolean =
-            !x83.H0(
-                "Connection",
+            !"Connection".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Keep-Alive",
+            ) && !"Keep-Alive".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Proxy-Authenticate",
+            ) && !"Proxy-Authenticate".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Proxy-Authorization",
+            ) && !"Proxy-Authorization".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "TE",
+            ) && !"TE".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Trailers",
+            ) && !"Trailers".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Transfer-Encoding",
+            ) && !"Transfer-Encoding".equals(
                 str,
                 true
-            ) && !x83.H0("Upgrade", str, true)
+            ) && !"Upgrade".equals(str, true)
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
