@@ -11,6 +11,15 @@ import android.text.Selection
 import android.util.TypedValue
 import android.view.inputmethod.InputConnection
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.Navigator
+import androidx.navigation.internal.NavContext
+
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -121,28 +130,28 @@ open class NavigationHelper : fi2, qo, pu0 {
         @JvmStatic
         fun createBackStackEntry(
             context: Context,
-            s: s32,
+            destination: NavDestination,
             bundle: Bundle?,
-            xp: xp1,
-            m: m32?
-        ): g32 {
+            state: Lifecycle.State,
+            viewModelStoreProvider: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
             // Every entry gets a fresh random id, so two entries built from the same arguments
             // stay distinct.
             val id = UUID.randomUUID().toString()
-            return g32(context, s, bundle, xp, m, id, null)
+            return NavBackStackEntry.create(NavContext(context), destination, bundle, state, viewModelStoreProvider, id, null)
         }
 
         @JvmStatic
-        fun restoreState(bundle: Bundle?, source: Bundle?): av2 {
+        fun restoreState(bundle: Bundle?, source: Bundle?): SavedStateHandle {
             if (bundle == null) {
                 if (source == null) {
-                    return av2()
+                    return SavedStateHandle()
                 }
                 val tempMap = HashMap<String, Any?>()
                 for (key in source.keySet()) {
                     tempMap[key] = source.get(key)
                 }
-                return av2(tempMap)
+                return SavedStateHandle(tempMap)
             }
             val keys: ArrayList<String>? = bundle.getParcelableArrayList<Parcelable>("keys") as ArrayList<String>?
             val values: ArrayList<Parcelable>? = bundle.getParcelableArrayList<Parcelable>("values")
@@ -160,7 +169,7 @@ open class NavigationHelper : fi2, qo, pu0 {
                 newMap[key] = value
                 index++
             }
-            return av2(newMap)
+            return SavedStateHandle(newMap)
         }
 
         @JvmStatic
@@ -182,10 +191,10 @@ open class NavigationHelper : fi2, qo, pu0 {
         fun getNavigatorName(c: Class<*>): String {
             // Names are cached per class, so the annotation is read only on the first call for a
             // class.
-            val cache = y42.b
+            val cache = NavigatorNames.annotationNames
             var navigatorName: String? = cache[c] as String?
             if (navigatorName == null) {
-                val annotation: w42? = c.getAnnotation(w42::class.java)
+                val annotation: Navigator.Name? = c.getAnnotation(Navigator.Name::class.java)
                 navigatorName = annotation?.value
                 // A missing annotation or an empty name fails here, and nothing is cached.
                 require(isNotEmpty(navigatorName)) { "No @Navigator.Name annotation found for ${c.simpleName}" }
@@ -387,7 +396,7 @@ open class NavigationHelper : fi2, qo, pu0 {
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkValueType(value: TypedValue, h: h42?, b: b42, tag: String, name: String): h42 {
+        fun checkValueType(value: TypedValue, h: NavType<*>?, b: NavType<*>, tag: String, name: String): NavType<*> {
             var type = h
             if (type != null && type !== b) {
                 throw XmlPullParserException("Type is $tag but found $name: ${value.data}")
