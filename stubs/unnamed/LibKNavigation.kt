@@ -1,7 +1,5 @@
-// Stand-ins and renamed pieces for NavigationHelper's merged copies (Navigation, emoji2, Lottie, datatransport).
+// Stand-ins and renamed pieces for NavigationHelper's merged copies (Navigation, Lottie, datatransport).
 package unnamed
-
-import androidx.emoji2.text.EmojiSpan
 
 /** The keyframes of an animation: a = end progress, b = cached value enabled, c = start delay progress, d = current keyframe, e = value changed. */
 interface fi2 {
@@ -34,10 +32,3 @@ class wi1
 object NavigatorNames {
     @JvmField val annotationNames = mutableMapOf<Class<*>, String>()
 }
-
-/** [j]: the lock of the emoji processor. */
-object fp0 {
-    @JvmField val j = Any()
-}
-
-typealias rm3 = EmojiSpan

@@ -11,6 +11,7 @@ import android.text.Selection
 import android.util.TypedValue
 import android.view.inputmethod.InputConnection
 
+import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
@@ -219,7 +220,6 @@ open class NavigationHelper : fi2, qo, pu0 {
             afterLength: Int,
             inCodePoints: Boolean
         ): Boolean {
-            val lock = fp0.j
             // "return false" if deleting surrounding text fails.
             if (editable == null || connection == null) {
                 return false
@@ -344,7 +344,7 @@ open class NavigationHelper : fi2, qo, pu0 {
             val spanned = editable.getSpans(
                 selectionStart,
                 selectionEnd,
-                rm3::class.java
+                EmojiSpan::class.java
             )
             if (spanned == null || spanned.isEmpty()) {
                 // There is no spans so we don't have to do nothing here.
