@@ -1,32 +1,32 @@
 // Stand-ins and renamed pieces for NavigationHelper's merged copies (Navigation, Lottie, datatransport).
 package unnamed
 
-/** The keyframes of an animation: a = end progress, b = cached value enabled, c = start delay progress, d = current keyframe, e = value changed. */
-interface fi2 {
-    fun a(): Float
-    fun b(f: Float): Boolean
-    fun c(): Float
-    fun d(): wi1
-    fun e(f: Float): Boolean
+/** The keyframes of an animation, as Lottie's keyframe animations read them. */
+interface KeyframesWrapper {
+    fun getEndProgress(): Float
+    fun isCachedValueEnabled(progress: Float): Boolean
+    fun getStartDelayProgress(): Float
+    fun getCurrentKeyframe(): AnimationKeyframe
+    fun isValueChanged(progress: Float): Boolean
     fun isEmpty(): Boolean
 }
 
 /** A provider of a value. */
-interface qo {
+interface InstanceProvider {
     fun get(): Any
 }
 
-/** Two callbacks: h and i(code, value). */
-interface pu0 {
-    fun h()
-    fun i(i: Int, o: Any?)
+/** Two callbacks of an unidentified library interface: [onCall], and [onValue] with a code and a value. */
+interface CodeValueCallbacks {
+    fun onCall()
+    fun onValue(code: Int, value: Any?)
 }
 
 /** The argument of one of NavigationHelper's constructors. */
-class ei0
+class ConstructorArgument
 
-/** A keyframe. */
-class wi1
+/** A keyframe of an animation. */
+class AnimationKeyframe
 
 /** [annotationNames]: the navigator name of each navigator class seen. */
 object NavigatorNames {

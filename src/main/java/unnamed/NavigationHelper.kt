@@ -29,35 +29,35 @@ import java.util.UUID
 import okhttp3.Headers
 import org.xmlpull.v1.XmlPullParserException
 
-open class NavigationHelper : fi2, qo, pu0 {
+open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallbacks {
 
-    constructor(ei: ei0)
+    constructor(argument: ConstructorArgument)
 
     constructor(o: Any?)
 
     constructor()
 
-    final override fun a(): Float = 1.0f
+    final override fun getEndProgress(): Float = 1.0f
 
-    final override fun b(f: Float): Boolean {
+    final override fun isCachedValueEnabled(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    final override fun c(): Float = 0.0f
+    final override fun getStartDelayProgress(): Float = 0.0f
 
-    final override fun d(): wi1 {
+    final override fun getCurrentKeyframe(): AnimationKeyframe {
         throw IllegalStateException("not implemented")
     }
 
-    final override fun e(f: Float): Boolean {
+    final override fun isValueChanged(progress: Float): Boolean {
         return false
     }
 
     final override fun get(): Any = "com.google.android.datatransport.events"
 
-    final override fun h() {}
+    final override fun onCall() {}
 
-    final override fun i(i: Int, o: Any?) {}
+    final override fun onValue(code: Int, value: Any?) {}
 
     final override fun isEmpty(): Boolean = true
 
