@@ -69,63 +69,63 @@ open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallb
 
     companion object {
         @JvmStatic
-        fun mergeHeaders(g: Headers, g1: Headers): Headers {
-            val f = Headers.Builder()
+        fun mergeHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
+            val result = Headers.Builder()
             // size is the header count, e.g. a size of 3 gives indices 0 to 2.
-            val count: Int = g.size
+            val count: Int = cachedHeaders.size
             for (i in 0 until count) {
-                val h: String = g.name(i)
-                val r: String = g.value(i)
-                if ("Warning".equals(h, true) &&
-                    r.startsWith("1")
+                val fieldName: String = cachedHeaders.name(i)
+                val value: String = cachedHeaders.value(i)
+                if ("Warning".equals(fieldName, true) &&
+                    value.startsWith("1")
                 ) {
                     continue
                 }
-                // Content-Length, Content-Encoding and Content-Type are kept from g, and the
-                // second loop skips them in g1.
+                // Content-Length, Content-Encoding and Content-Type are kept from cachedHeaders, and the
+                // second loop skips them in networkHeaders.
                 if ("Content-Length".equals(
-                        h,
+                        fieldName,
                         true
                     ) || "Content-Encoding".equals(
-                        h,
+                        fieldName,
                         true
                     ) || "Content-Type".equals(
-                        h,
+                        fieldName,
                         true
                     )
                 ) {
-                    f.addUnsafeNonAscii(h, r)
+                    result.addUnsafeNonAscii(fieldName, value)
                     continue
                 }
-                // Hop-by-hop names are always kept from g. End-to-end names are kept only when g1
-                // has no value, because g1's value is added below.
-                if (!isEndToEnd(h) || g1[h] == null) {
-                    f.addUnsafeNonAscii(h, r)
+                // Hop-by-hop names are always kept from cachedHeaders. End-to-end names are kept only
+                // when networkHeaders has no value, because its value is added below.
+                if (!isEndToEnd(fieldName) || networkHeaders[fieldName] == null) {
+                    result.addUnsafeNonAscii(fieldName, value)
                 }
             }
-            val count2: Int = g1.size
-            for (i2 in 0 until count2) {
-                val h2: String = g1.name(i2)
+            val networkCount: Int = networkHeaders.size
+            for (i in 0 until networkCount) {
+                val fieldName: String = networkHeaders.name(i)
                 if ("Content-Length".equals(
-                        h2,
+                        fieldName,
                         true
                     ) || "Content-Encoding".equals(
-                        h2,
+                        fieldName,
                         true
                     ) || "Content-Type".equals(
-                        h2,
+                        fieldName,
                         true
                     )
                 ) {
                     continue
                 }
-                // Only end-to-end headers of g1 are added, so hop-by-hop entries in g1 are
+                // Only end-to-end headers of networkHeaders are added, so its hop-by-hop entries are
                 // dropped.
-                if (isEndToEnd(h2)) {
-                    f.addUnsafeNonAscii(h2, g1.value(i2))
+                if (isEndToEnd(fieldName)) {
+                    result.addUnsafeNonAscii(fieldName, networkHeaders.value(i))
                 }
             }
-            return f.build()
+            return result.build()
         }
 
         @JvmStatic
@@ -205,10 +205,10 @@ open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallb
         }
 
         @JvmStatic
-        fun createLinePath(f: Float, f1: Float, f2: Float, f3: Float): Path {
+        fun createLinePath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
             return Path().apply {
-                moveTo(f, f1)
-                lineTo(f2, f3)
+                moveTo(startX, startY)
+                lineTo(endX, endY)
             }
         }
 
@@ -396,13 +396,13 @@ open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallb
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkValueType(value: TypedValue, h: NavType<*>?, b: NavType<*>, tag: String, name: String): NavType<*> {
-            var type = h
-            if (type != null && type !== b) {
+        fun checkValueType(value: TypedValue, navType: NavType<*>?, expectedNavType: NavType<*>, tag: String, name: String): NavType<*> {
+            var type = navType
+            if (type != null && type !== expectedNavType) {
                 throw XmlPullParserException("Type is $tag but found $name: ${value.data}")
             }
             if (type == null) {
-                type = b
+                type = expectedNavType
             }
             return type!!
         }
