@@ -11,42 +11,53 @@ import android.text.Selection
 import android.util.TypedValue
 import android.view.inputmethod.InputConnection
 
+import androidx.emoji2.text.EmojiSpan
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.Navigator
+import androidx.navigation.internal.NavContext
+
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
+import okhttp3.Headers
 import org.xmlpull.v1.XmlPullParserException
 
-open class NavigationHelper : fi2, qo, pu0 {
+open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallbacks {
 
-    constructor(ei: ei0)
+    constructor(argument: ConstructorArgument)
 
     constructor(o: Any?)
 
     constructor()
 
-    final override fun a(): Float = 1.0f
+    final override fun getEndProgress(): Float = 1.0f
 
-    final override fun b(f: Float): Boolean {
+    final override fun isCachedValueEnabled(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    final override fun c(): Float = 0.0f
+    final override fun getStartDelayProgress(): Float = 0.0f
 
-    final override fun d(): wi1 {
+    final override fun getCurrentKeyframe(): AnimationKeyframe {
         throw IllegalStateException("not implemented")
     }
 
-    final override fun e(f: Float): Boolean {
+    final override fun isValueChanged(progress: Float): Boolean {
         return false
     }
 
     final override fun get(): Any = "com.google.android.datatransport.events"
 
-    final override fun h() {}
+    final override fun onCall() {}
 
-    final override fun i(i: Int, o: Any?) {}
+    final override fun onValue(code: Int, value: Any?) {}
 
     final override fun isEmpty(): Boolean = true
 
@@ -58,96 +69,90 @@ open class NavigationHelper : fi2, qo, pu0 {
 
     companion object {
         @JvmStatic
-        fun mergeHeaders(g: g81, g1: g81): g81 {
-            val f = f81()
-            // Half of y's size is used as the header count, e.g. a size of 6 gives indices 0 to 2.
-            val count: Int = g.y.size / 2
+        fun mergeHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
+            val result = Headers.Builder()
+            // size is the header count, e.g. a size of 3 gives indices 0 to 2.
+            val count: Int = cachedHeaders.size
             for (i in 0 until count) {
-                val h: String = g.h(i)
-                val r: String = g.r(i)
-                if (x83.H0("Warning", h, true) &&
-                    x83.g1(r, "1", false)
+                val fieldName: String = cachedHeaders.name(i)
+                val value: String = cachedHeaders.value(i)
+                if ("Warning".equals(fieldName, true) &&
+                    value.startsWith("1")
                 ) {
                     continue
                 }
-                // Content-Length, Content-Encoding and Content-Type are kept from g, and the
-                // second loop skips them in g1.
-                if (x83.H0(
-                        "Content-Length",
-                        h,
+                // Content-Length, Content-Encoding and Content-Type are kept from cachedHeaders, and the
+                // second loop skips them in networkHeaders.
+                if ("Content-Length".equals(
+                        fieldName,
                         true
-                    ) || x83.H0(
-                        "Content-Encoding",
-                        h,
+                    ) || "Content-Encoding".equals(
+                        fieldName,
                         true
-                    ) || x83.H0(
-                        "Content-Type",
-                        h,
+                    ) || "Content-Type".equals(
+                        fieldName,
                         true
                     )
                 ) {
-                    f.a(h, r)
+                    result.addUnsafeNonAscii(fieldName, value)
                     continue
                 }
-                // Hop-by-hop names are always kept from g. End-to-end names are kept only when g1
-                // has no value, because g1's value is added below.
-                if (!isEndToEnd(h) || g1.c(h) == null) {
-                    f.a(h, r)
+                // Hop-by-hop names are always kept from cachedHeaders. End-to-end names are kept only
+                // when networkHeaders has no value, because its value is added below.
+                if (!isEndToEnd(fieldName) || networkHeaders[fieldName] == null) {
+                    result.addUnsafeNonAscii(fieldName, value)
                 }
             }
-            val count2: Int = g1.y.size / 2
-            for (i2 in 0 until count2) {
-                val h2: String = g1.h(i2)
-                if (x83.H0(
-                        "Content-Length",
-                        h2,
+            val networkCount: Int = networkHeaders.size
+            for (i in 0 until networkCount) {
+                val fieldName: String = networkHeaders.name(i)
+                if ("Content-Length".equals(
+                        fieldName,
                         true
-                    ) || x83.H0(
-                        "Content-Encoding",
-                        h2,
+                    ) || "Content-Encoding".equals(
+                        fieldName,
                         true
-                    ) || x83.H0(
-                        "Content-Type",
-                        h2,
+                    ) || "Content-Type".equals(
+                        fieldName,
                         true
                     )
                 ) {
                     continue
                 }
-                // Only end-to-end headers of g1 are added, so hop-by-hop entries in g1 are
+                // Only end-to-end headers of networkHeaders are added, so its hop-by-hop entries are
                 // dropped.
-                if (isEndToEnd(h2)) {
-                    f.a(h2, g1.r(i2))
+                if (isEndToEnd(fieldName)) {
+                    result.addUnsafeNonAscii(fieldName, networkHeaders.value(i))
                 }
             }
-            return f.d()
+            return result.build()
         }
 
         @JvmStatic
         fun createBackStackEntry(
             context: Context,
-            s: s32,
+            destination: NavDestination,
             bundle: Bundle?,
-            xp: xp1,
-            m: m32?
-        ): g32 {
+            state: Lifecycle.State,
+            viewModelStoreProvider: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
             // Every entry gets a fresh random id, so two entries built from the same arguments
             // stay distinct.
             val id = UUID.randomUUID().toString()
-            return g32(context, s, bundle, xp, m, id, null)
+            return NavBackStackEntry.create(NavContext(context), destination, bundle, state, viewModelStoreProvider, id, null)
         }
 
         @JvmStatic
-        fun restoreState(bundle: Bundle?, source: Bundle?): av2 {
+        fun restoreState(bundle: Bundle?, source: Bundle?): SavedStateHandle {
             if (bundle == null) {
                 if (source == null) {
-                    return av2()
+                    return SavedStateHandle()
                 }
                 val tempMap = HashMap<String, Any?>()
                 for (key in source.keySet()) {
                     tempMap[key] = source.get(key)
                 }
-                return av2(tempMap)
+                return SavedStateHandle(tempMap)
             }
             val keys: ArrayList<String>? = bundle.getParcelableArrayList<Parcelable>("keys") as ArrayList<String>?
             val values: ArrayList<Parcelable>? = bundle.getParcelableArrayList<Parcelable>("values")
@@ -165,7 +170,7 @@ open class NavigationHelper : fi2, qo, pu0 {
                 newMap[key] = value
                 index++
             }
-            return av2(newMap)
+            return SavedStateHandle(newMap)
         }
 
         @JvmStatic
@@ -187,10 +192,10 @@ open class NavigationHelper : fi2, qo, pu0 {
         fun getNavigatorName(c: Class<*>): String {
             // Names are cached per class, so the annotation is read only on the first call for a
             // class.
-            val cache = y42.b
+            val cache = NavigatorNames.annotationNames
             var navigatorName: String? = cache[c] as String?
             if (navigatorName == null) {
-                val annotation: w42? = c.getAnnotation(w42::class.java)
+                val annotation: Navigator.Name? = c.getAnnotation(Navigator.Name::class.java)
                 navigatorName = annotation?.value
                 // A missing annotation or an empty name fails here, and nothing is cached.
                 require(isNotEmpty(navigatorName)) { "No @Navigator.Name annotation found for ${c.simpleName}" }
@@ -200,10 +205,10 @@ open class NavigationHelper : fi2, qo, pu0 {
         }
 
         @JvmStatic
-        fun createLinePath(f: Float, f1: Float, f2: Float, f3: Float): Path {
+        fun createLinePath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
             return Path().apply {
-                moveTo(f, f1)
-                lineTo(f2, f3)
+                moveTo(startX, startY)
+                lineTo(endX, endY)
             }
         }
 
@@ -215,7 +220,6 @@ open class NavigationHelper : fi2, qo, pu0 {
             afterLength: Int,
             inCodePoints: Boolean
         ): Boolean {
-            val lock = fp0.j
             // "return false" if deleting surrounding text fails.
             if (editable == null || connection == null) {
                 return false
@@ -340,7 +344,7 @@ open class NavigationHelper : fi2, qo, pu0 {
             val spanned = editable.getSpans(
                 selectionStart,
                 selectionEnd,
-                rm3::class.java
+                EmojiSpan::class.java
             )
             if (spanned == null || spanned.isEmpty()) {
                 // There is no spans so we don't have to do nothing here.
@@ -367,45 +371,38 @@ open class NavigationHelper : fi2, qo, pu0 {
 
         @JvmStatic
         fun isEndToEnd(str: String): Boolean =
-            !x83.H0(
-                "Connection",
+            !"Connection".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Keep-Alive",
+            ) && !"Keep-Alive".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Proxy-Authenticate",
+            ) && !"Proxy-Authenticate".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Proxy-Authorization",
+            ) && !"Proxy-Authorization".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "TE",
+            ) && !"TE".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Trailers",
+            ) && !"Trailers".equals(
                 str,
                 true
-            ) && !x83.H0(
-                "Transfer-Encoding",
+            ) && !"Transfer-Encoding".equals(
                 str,
                 true
-            ) && !x83.H0("Upgrade", str, true)
+            ) && !"Upgrade".equals(str, true)
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkValueType(value: TypedValue, h: h42?, b: b42, tag: String, name: String): h42 {
-            var type = h
-            if (type != null && type !== b) {
+        fun checkValueType(value: TypedValue, navType: NavType<*>?, expectedNavType: NavType<*>, tag: String, name: String): NavType<*> {
+            var type = navType
+            if (type != null && type !== expectedNavType) {
                 throw XmlPullParserException("Type is $tag but found $name: ${value.data}")
             }
             if (type == null) {
-                type = b
+                type = expectedNavType
             }
             return type!!
         }
