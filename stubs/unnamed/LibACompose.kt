@@ -75,9 +75,9 @@ class CompatNode(@JvmField val element: Any?) : ModifierNode(), LocalNode {
 /** The owner of the layout nodes. */
 interface NodeOwner
 
-/** The compose view owning the nodes; x adds a listener to run when applied changes end. */
+/** The compose view owning the nodes; registerOnEndApplyChangesListener adds a listener to run when applied changes end. */
 class AndroidComposeView : NodeOwner {
-    fun x(listener: Function0<*>) {}
+    fun registerOnEndApplyChangesListener(listener: Function0<*>) {}
 }
 
 /** A disposable-effect result whose end work is onDispose(). */

@@ -1,8 +1,10 @@
-// Stand-in for the RecyclerView internals that PrefetchWorker (a copy of the library's prefetch worker) reaches: package-private in the real library.
+// Stand-in for the RecyclerView internals that PrefetchWorker and ViewFlinger (copies of the library's prefetch worker and flinger) reach: package-private in the real library.
 package unnamed
 
 import android.content.Context
 import android.view.View
+import android.view.animation.Interpolator
+import android.widget.EdgeEffect
 import android.widget.FrameLayout
 import java.lang.ref.WeakReference
 
@@ -15,13 +17,36 @@ open class RecyclerView(context: Context) : FrameLayout(context) {
     @JvmField var mLayout: LayoutManagerBase? = null
     @JvmField var mItemAnimator: ItemAnimatorBase? = null
     @JvmField var mDataSetHasChangedAfterLayout = false
+    @JvmField val mItemDecorations = ArrayList<Any>()
+    @JvmField val mReusableIntPair = IntArray(2)
+    @JvmField var mLeftGlow: EdgeEffect? = null
+    @JvmField var mRightGlow: EdgeEffect? = null
+    @JvmField var mTopGlow: EdgeEffect? = null
+    @JvmField var mBottomGlow: EdgeEffect? = null
+    @JvmField var mGapWorker: PrefetchWorker? = null
 
     fun onEnterLayoutOrScroll() {}
     fun onExitLayoutOrScroll(enableChangeEvents: Boolean) {}
     fun getNanoTime(): Long = 0
+    fun setScrollState(state: Int) {}
+    fun consumePendingUpdateOperations() {}
+    fun dispatchNestedPreScroll(dx: Int, dy: Int, type: Int, consumed: IntArray?, offsetInWindow: IntArray?) = false
+    fun dispatchNestedScroll(dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, offsetInWindow: IntArray?, type: Int, consumed: IntArray) {}
+    fun stopNestedScroll(type: Int) {}
+    fun scrollStep(dx: Int, dy: Int, consumed: IntArray) {}
+    fun dispatchOnScrolled(dx: Int, dy: Int) {}
+    fun considerReleasingGlowsOnScroll(dx: Int, dy: Int) {}
+    fun ensureLeftGlow() {}
+    fun ensureRightGlow() {}
+    fun ensureTopGlow() {}
+    fun ensureBottomGlow() {}
 
     companion object {
+        @JvmField val sQuinticInterpolator: Interpolator = QuinticInterpolator()
+        @JvmField val ALLOW_THREAD_GAP_WORK = true
         @JvmStatic fun getChildViewHolderInt(child: View?): ItemViewHolder? = null
+        /** View.awakenScrollBars, which is protected, for the flinger. */
+        @JvmStatic fun awakenScrollBars(view: RecyclerView) = false
     }
 }
 
@@ -73,6 +98,9 @@ abstract class AdapterBase { abstract fun getItemCount(): Int }
 abstract class ItemAnimatorBase { abstract fun endAnimations() }
 
 open class LayoutManagerBase {
+    /** The smooth scroll the layout manager runs. */
+    @JvmField var mSmoothScroller: SmoothScrollTask? = null
+
     fun removeAndRecycleAllViews(recycler: ViewRecycler) {}
     fun removeAndRecycleScrap(recycler: ViewRecycler) {}
 }
@@ -83,6 +111,8 @@ class RecyclerState {
     @JvmField var inPreLayout = false
     @JvmField var trackOldChangeHolders = false
     @JvmField var isMeasuring = false
+
+    fun getItemCount() = itemCount
 }
 
 object TraceState { @JvmField var LEVEL = 0 }

@@ -96,11 +96,6 @@ open class SmoothScrollTask {
     open fun onAnimation(dx: Int, dy: Int) {}
 }
 
-/** Positions to prefetch: pairs of position and distance in prefetchArray, count pairs. */
-class PrefetchPositions {
-    @JvmField var prefetchArray: IntArray? = null
-    @JvmField var count = 0
-}
 class CaptionAnimatorListener(
     helper: TextInputCaptionHelper, newState: Int, oldView: TextView?, oldState: Int, newView: TextView?,
 ) : AnimatorListenerAdapter()

@@ -29,7 +29,7 @@ public final class ModifierLocalTracker {
             NodeOwner currentOwner = this.owner;
             // owner must be an AndroidComposeView, or this cast throws ClassCastException.
             AndroidComposeView view = (AndroidComposeView) currentOwner;
-            view.x(invalidateApplyBlock);
+            view.registerOnEndApplyChangesListener(invalidateApplyBlock);
         }
     }
 

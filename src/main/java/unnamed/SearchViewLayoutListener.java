@@ -29,27 +29,27 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
             case 0: {
                 // Aligns the suggestion drop-down with the search field.
                 SearchView searchView = (SearchView)this.target;
-                View anchor = searchView.V;
+                View anchor = searchView.dropDownAnchor;
                 // A width of 0 or 1 is skipped, so the drop-down keeps its previous width and
                 // offset until the field has a real size.
                 if(anchor.getWidth() <= 1) {
                     return;
                 }
                 Resources resources = searchView.getContext().getResources();
-                int anchorPadding = searchView.P.getPaddingLeft();
+                int anchorPadding = searchView.searchPlate.getPaddingLeft();
                 Rect padding = new Rect();
                 boolean isRtl = LayoutDirectionUtils.isRtl(searchView);
                 int iconOffset;
                 // When this flag is set, the drop-down is widened and shifted by the item icon
                 // width plus its text padding.
-                if(searchView.n0) {
+                if(searchView.isIconfiedByDefault()) {
                     int iconWidth = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width);
                     iconOffset = iconWidth + resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left);
                 }
                 else {
                     iconOffset = 0;
                 }
-                AutoCompleteTextView textView = searchView.N;
+                AutoCompleteTextView textView = searchView.searchSrcTextView;
                 textView.getDropDownBackground().getPadding(padding);
                 // In RTL only the background padding is undone. In LTR, with anchorPadding 8,
                 // padding.left 4 and iconOffset 0, the offset is 4.

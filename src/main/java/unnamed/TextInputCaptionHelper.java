@@ -316,8 +316,8 @@ public final class TextInputCaptionHelper {
             captionState = newViewState;
         }
         // Both paths end with these calls, with the same shouldAnimate flag.
-        inputLayout.q();
-        inputLayout.t(shouldAnimate, false);
-        inputLayout.w();
+        inputLayout.updateEditTextBackground();
+        inputLayout.updateLabelState(shouldAnimate, false);
+        inputLayout.updateTextInputBoxState();
     }
 }

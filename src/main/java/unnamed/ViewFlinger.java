@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
-import unnamed.widget.RecyclerView;
-
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
@@ -28,7 +26,7 @@ public final class ViewFlinger implements Runnable {
      */
     public ViewFlinger(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        QuinticInterpolator sQuinticInterpolator = (QuinticInterpolator) (interpolator = RecyclerView.U0);
+        QuinticInterpolator sQuinticInterpolator = (QuinticInterpolator) (interpolator = RecyclerView.sQuinticInterpolator);
         this.isRunning = false;
         this.pendingPost = false;
         this.scroller = new OverScroller(recyclerView.getContext(), sQuinticInterpolator);
@@ -71,7 +69,7 @@ public final class ViewFlinger implements Runnable {
                     : (int) (((horizontal ? absDx : absDy) / containerSizeF + 1.0f) * 300.0f), 2000);
         }
         if (interpolator == null) {
-            interpolator = RecyclerView.U0;
+            interpolator = RecyclerView.sQuinticInterpolator;
         }
         if (this.interpolator != interpolator) {
             this.interpolator = interpolator;
@@ -97,9 +95,9 @@ public final class ViewFlinger implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        // With J null the scroll is abandoned. The callback is removed and the scroller aborted,
+        // With mLayout null the scroll is abandoned. The callback is removed and the scroller aborted,
         // without touching isRunning or the scroll state.
-        if (recyclerView.J == null) {
+        if (recyclerView.mLayout == null) {
             recyclerView.removeCallbacks(this);
             this.scroller.abortAnimation();
             return;
@@ -108,7 +106,7 @@ public final class ViewFlinger implements Runnable {
         // While this is true, postOnAnimation only sets pendingPost, so calls made during this
         // frame are deferred.
         this.isRunning = true;
-        recyclerView.m();
+        recyclerView.consumePendingUpdateOperations();
         OverScroller overScroller = this.scroller;
         if (overScroller.computeScrollOffset()) {
             int currX = overScroller.getCurrX();
@@ -119,34 +117,34 @@ public final class ViewFlinger implements Runnable {
             int unconsumedY = currY - this.lastY;
             this.lastX = currX;
             this.lastY = currY;
-            int[] reusableIntPair = recyclerView.M0;
+            int[] reusableIntPair = recyclerView.mReusableIntPair;
             // The array is zeroed before each call that fills it, so values from an earlier call
             // are not subtracted again.
             reusableIntPair[0] = 0;
             reusableIntPair[1] = 0;
-            boolean preScrollConsumed = recyclerView.r(unconsumedX, unconsumedY, 1, reusableIntPair, null);
-            int[] consumed = recyclerView.M0;
+            boolean preScrollConsumed = recyclerView.dispatchNestedPreScroll(unconsumedX, unconsumedY, 1, reusableIntPair, null);
+            int[] consumed = recyclerView.mReusableIntPair;
             if (preScrollConsumed) {
                 unconsumedX -= consumed[0];
                 unconsumedY -= consumed[1];
             }
             // 2 is View.OVER_SCROLL_NEVER.
             if (recyclerView.getOverScrollMode() != 2) {
-                recyclerView.l(unconsumedX, unconsumedY);
+                recyclerView.considerReleasingGlowsOnScroll(unconsumedX, unconsumedY);
             }
             int consumedX;
             int consumedY;
-            if (recyclerView.I != null) {
+            if (recyclerView.mAdapter != null) {
                 consumed[0] = 0;
                 consumed[1] = 0;
-                recyclerView.Y(unconsumedX, unconsumedY, consumed);
+                recyclerView.scrollStep(unconsumedX, unconsumedY, consumed);
                 consumedX = consumed[0];
                 consumedY = consumed[1];
                 unconsumedX -= consumedX;
                 unconsumedY -= consumedY;
-                SmoothScrollTask smoothScroller = recyclerView.J.e;
+                SmoothScrollTask smoothScroller = recyclerView.mLayout.mSmoothScroller;
                 if (smoothScroller != null && !smoothScroller.pendingInitialRun && smoothScroller.running) {
-                    int itemCount = recyclerView.A0.b();
+                    int itemCount = recyclerView.mState.getItemCount();
                     // If the item count has shrunk, the target is clamped: with 10 items a target
                     // of 15 becomes 9. With no items the smooth scroller stops.
                     if (itemCount == 0) {
@@ -162,21 +160,21 @@ public final class ViewFlinger implements Runnable {
                 consumedY = 0;
                 consumedX = 0;
             }
-            if (!recyclerView.K.isEmpty()) {
+            if (!recyclerView.mItemDecorations.isEmpty()) {
                 recyclerView.invalidate();
             }
             // This is the same array as consumed, so remainingX and remainingY below read its
             // contents after the call.
-            int[] nestedConsumed = recyclerView.M0;
+            int[] nestedConsumed = recyclerView.mReusableIntPair;
             nestedConsumed[0] = 0;
             nestedConsumed[1] = 0;
-            recyclerView.s(consumedX, consumedY, unconsumedX, unconsumedY, null, 1, nestedConsumed);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, unconsumedX, unconsumedY, null, 1, nestedConsumed);
             int remainingX = unconsumedX - consumed[0];
             int remainingY = unconsumedY - consumed[1];
             if (consumedX != 0 || consumedY != 0) {
-                recyclerView.t(consumedX, consumedY);
+                recyclerView.dispatchOnScrolled(consumedX, consumedY);
             }
-            if (!RecyclerView.d(recyclerView)) {
+            if (!RecyclerView.awakenScrollBars(recyclerView)) {
                 recyclerView.invalidate();
             }
             boolean finishedX = overScroller.getCurrX() == overScroller.getFinalX();
@@ -185,7 +183,7 @@ public final class ViewFlinger implements Runnable {
             // either reached its final position or left a remainder that could not be scrolled.
             boolean doneScrolling = overScroller.isFinished()
                     || (finishedX || remainingX != 0) && (finishedY || remainingY != 0);
-            SmoothScrollTask currentScroller = recyclerView.J.e;
+            SmoothScrollTask currentScroller = recyclerView.mLayout.mSmoothScroller;
             boolean pendingInitialRun = currentScroller != null && currentScroller.pendingInitialRun;
             if (!pendingInitialRun && doneScrolling) {
                 if (recyclerView.getOverScrollMode() != 2) {
@@ -210,25 +208,25 @@ public final class ViewFlinger implements Runnable {
                     }
                     // onAbsorb is only called on a field whose isFinished is true.
                     if (velocityX < 0) {
-                        recyclerView.v();
-                        if (recyclerView.e0.isFinished()) {
-                            recyclerView.e0.onAbsorb(-velocityX);
+                        recyclerView.ensureLeftGlow();
+                        if (recyclerView.mLeftGlow.isFinished()) {
+                            recyclerView.mLeftGlow.onAbsorb(-velocityX);
                         }
                     } else if (velocityX > 0) {
-                        recyclerView.w();
-                        if (recyclerView.g0.isFinished()) {
-                            recyclerView.g0.onAbsorb(velocityX);
+                        recyclerView.ensureRightGlow();
+                        if (recyclerView.mRightGlow.isFinished()) {
+                            recyclerView.mRightGlow.onAbsorb(velocityX);
                         }
                     }
                     if (velocityY < 0) {
-                        recyclerView.x();
-                        if (recyclerView.f0.isFinished()) {
-                            recyclerView.f0.onAbsorb(-velocityY);
+                        recyclerView.ensureTopGlow();
+                        if (recyclerView.mTopGlow.isFinished()) {
+                            recyclerView.mTopGlow.onAbsorb(-velocityY);
                         }
                     } else if (velocityY > 0) {
-                        recyclerView.u();
-                        if (recyclerView.h0.isFinished()) {
-                            recyclerView.h0.onAbsorb(velocityY);
+                        recyclerView.ensureBottomGlow();
+                        if (recyclerView.mBottomGlow.isFinished()) {
+                            recyclerView.mBottomGlow.onAbsorb(velocityY);
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
@@ -236,8 +234,8 @@ public final class ViewFlinger implements Runnable {
                         ViewAnimationCompat.postInvalidateOnAnimation(recyclerView);
                     }
                 }
-                if (RecyclerView.S0) {
-                    PrefetchPositions prefetchRegistry = recyclerView.z0;
+                if (RecyclerView.ALLOW_THREAD_GAP_WORK) {
+                    PrefetchRegistry prefetchRegistry = recyclerView.mPrefetchRegistry;
                     int[] prefetchArray = (int[]) prefetchRegistry.prefetchArray;
                     if (prefetchArray != null) {
                         Arrays.fill(prefetchArray, -1);
@@ -247,13 +245,13 @@ public final class ViewFlinger implements Runnable {
             } else {
                 // The scroll is not done yet, so the next frame is scheduled.
                 postOnAnimation();
-                PrefetchWorker prefetchWorker = recyclerView.y0;
+                PrefetchWorker prefetchWorker = recyclerView.mGapWorker;
                 if (prefetchWorker != null) {
                     prefetchWorker.addPrefetchPosition(recyclerView, consumedX, consumedY);
                 }
             }
         }
-        SmoothScrollTask activeScroller = recyclerView.J.e;
+        SmoothScrollTask activeScroller = recyclerView.mLayout.mSmoothScroller;
         // A smooth scroller still waiting for its first run is driven with zero deltas, even when
         // the scroller made no progress.
         if (activeScroller != null && activeScroller.pendingInitialRun) {
@@ -268,7 +266,7 @@ public final class ViewFlinger implements Runnable {
             ViewAnimationCompat.postOnAnimation(recyclerView, this);
         } else {
             recyclerView.setScrollState(0);
-            recyclerView.d0(1);
+            recyclerView.stopNestedScroll(1);
         }
     }
 }
