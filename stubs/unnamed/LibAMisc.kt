@@ -1,7 +1,6 @@
 // Stand-ins for small unidentified or obfuscated library pieces (switch config, value mapper, measurement flags, random, charsets, shape content).
 package unnamed
 
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Supplier
 
@@ -20,10 +19,6 @@ interface ShapeOutline
 /** A flag default: the registry asks it for the flag's current value. */
 interface ValueSupplier {
     fun getEnabled(): Any?
-}
-
-object FlagRegistry {
-    @JvmField val FLAGS: MutableList<Any?> = Collections.synchronizedList(ArrayList())
 }
 
 interface FlagValues

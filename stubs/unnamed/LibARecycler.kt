@@ -115,8 +115,6 @@ class RecyclerState {
     fun getItemCount() = itemCount
 }
 
-object TraceState { @JvmField var LEVEL = 0 }
-
 object TraceSections {
     @JvmStatic fun beginSection(name: String) {}
     @JvmStatic fun endSection() {}

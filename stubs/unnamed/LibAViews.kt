@@ -2,7 +2,6 @@
 package unnamed
 
 import android.content.Context
-import android.view.View
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.compose.ui.geometry.Size
@@ -11,7 +10,6 @@ import androidx.core.util.ObjectsCompat
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.Locale
-import java.util.WeakHashMap
 
 /** A calendar month, starting at [timeInMillis] (UTC, first day at midnight). */
 class MonthInfo(@JvmField val timeInMillis: Long) {
@@ -56,10 +54,6 @@ open class DropdownPopup(@JvmField val popupWindow: PopupWindow) {
 
 class DropDownListView(context: Context) : ListView(context) {
     fun setListSelectionHidden(hidden: Boolean) {}
-}
-
-object ViewTags {
-    @JvmField val map = WeakHashMap<View, Any?>()
 }
 
 /** A list of locales behind the compat locale list. */

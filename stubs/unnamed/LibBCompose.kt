@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
-import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 
 /** A vector node whose properties composition sets; commit tells its listener to redraw. */
 open class PropertyScope {
@@ -22,10 +21,6 @@ class InsetsCallbacks(info: (InspectorInfo) -> Unit) {
     companion object {
         @JvmField val DEFAULT = InsetsCallbacks(NoInspectorInfo)
     }
-}
-
-object InspectorFlags {
-    @JvmField var enabled = isDebugInspectorInfoEnabled
 }
 
 /** The insets of a screen when nothing has been consumed yet: none. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.motion.MotionUtils
-import java.util.WeakHashMap
 
 object LayoutDirectionUtils {
     @JvmStatic fun isRtl(view: View): Boolean = ViewUtils.isLayoutRtl(view)
@@ -33,11 +32,6 @@ object ThemeMotion {
 object AnimationInterpolators {
     @JvmField val DEFAULT_DECELERATE: TimeInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR
     @JvmField val LINEAR: LinearInterpolator = AnimationUtils.LINEAR_INTERPOLATOR as LinearInterpolator
-}
-
-/** The view map whose class initialisation the inlined ViewCompat calls keep. */
-object ViewSupport {
-    @JvmField val TAG_MAP = WeakHashMap<Any, Any>()
 }
 
 object ViewPaddingSupport {
@@ -70,11 +64,6 @@ class ScrollAction {
 /** PagerSnapHelper with the RecyclerView it is attached to. */
 open class PageSnapHelper : PagerSnapHelper() {
     @JvmField var recyclerView: RecyclerView? = null
-}
-
-/** The view map whose class initialisation the inlined ViewCompat calls keep (the same map as ViewSupport's). */
-object ViewCompatCache {
-    @JvmField val viewMap = ViewSupport.TAG_MAP
 }
 
 object ViewAnimationCompat {

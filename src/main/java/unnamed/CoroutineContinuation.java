@@ -29,7 +29,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     final StateOwner owner = this.owner;
     // Passes itself so update resumes from label on this frame instead of starting a new one.
-    return owner.update(null, (Continuation) this);
+    return owner.update(null, this);
   }
 
 }

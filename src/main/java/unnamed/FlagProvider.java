@@ -1,14 +1,11 @@
 package unnamed;
 
-import java.util.List;
-
 public final class FlagProvider implements ValueSupplier {
     public static final FlagProvider INSTANCE = new FlagProvider();
 
     @Override
     public final Object getEnabled() {
-        List list = FlagRegistry.FLAGS;
-        ((FlagValuesImpl) ((FlagValues) FlagSourceHolder.INSTANCE.supplier.get())).getClass();
+        ((FlagValuesImpl) FlagSourceHolder.INSTANCE.supplier.get()).getClass();
         // Reads ENABLED on every call. A null value would fail when unboxed.
         return ((Boolean) FlagValuesImpl.ENABLED.get()).booleanValue();
     }

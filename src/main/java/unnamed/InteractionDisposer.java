@@ -33,7 +33,7 @@ public final class InteractionDisposer implements DisposeHandle {
                 if (dataChannelInterface != null) {
                     dataChannelInterface.events.tryEmit(focusEvent);
                 }
-                value.setValue((Object) null);
+                value.setValue(null);
                 return;
             case 1:
                 HoverEnter hoverValue = (HoverEnter) value.getValue();
@@ -43,7 +43,7 @@ public final class InteractionDisposer implements DisposeHandle {
                 HoverExit hoverEvent = new HoverExit(hoverValue);
                 // In the hover case, source must be non-null.
                 dataChannelInterface.events.tryEmit(hoverEvent);
-                value.setValue((Object) null);
+                value.setValue(null);
                 return;
             case 2:
                 DragBegin dragValue = (DragBegin) value.getValue();
@@ -54,7 +54,7 @@ public final class InteractionDisposer implements DisposeHandle {
                     DragStopped dragEvent = new DragStopped(dragValue);
                     dataChannelInterface.events.tryEmit(dragEvent);
                 }
-                value.setValue((Object) null);
+                value.setValue(null);
                 return;
             default:
                 PressBegin pressValue = (PressBegin) value.getValue();
@@ -65,7 +65,7 @@ public final class InteractionDisposer implements DisposeHandle {
                 if (dataChannelInterface != null) {
                     dataChannelInterface.events.tryEmit(pressEvent);
                 }
-                value.setValue((Object) null);
+                value.setValue(null);
                 return;
         }
     }

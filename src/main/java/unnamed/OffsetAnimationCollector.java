@@ -32,7 +32,7 @@ public final class OffsetAnimationCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(final Object o, final Object completion) {
-        final OffsetAnimationCollector offsetAnimationCollector = (OffsetAnimationCollector) create((Object)(DragScope)o, (Continuation)completion);
+        final OffsetAnimationCollector offsetAnimationCollector = (OffsetAnimationCollector) create((DragScope)o, (Continuation)completion);
         final Unit unit = Unit.INSTANCE;
         // The body runs straight through with Unit as its input, so invoke always returns Unit.
         offsetAnimationCollector.invokeSuspend(unit);

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
-
 public final class PopupRunnable implements Runnable {
 
   public final DropdownPopup popup;
@@ -30,7 +28,6 @@ public final class PopupRunnable implements Runnable {
       default:
         final DropDownListView list1 = popup.dropDownList;
         if (list1 != null) {
-          final WeakHashMap tags = ViewTags.map;
           // Re-shows only when the list is attached and has more items than child views, and no
           // more children than maxExpandedItems. Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
           if (ViewCompat.isAttachedToWindow(list1) && popup.dropDownList.getCount() > popup.dropDownList.getChildCount()) {

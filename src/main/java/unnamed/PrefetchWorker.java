@@ -116,7 +116,7 @@ public final class PrefetchWorker implements Runnable {
                         task = (PrefetchTask) prefetchTasks.get(taskIndex);
                     }
 
-                    int item = ((int[]) prefetchRegistry.prefetchArray)[m + 1];
+                    int item = prefetchRegistry.prefetchArray[m + 1];
 
                     // A task is immediate when the item lies within the current scroll delta. For
                     // example, dx -30 and dy 50 give a velocity of 80, so a distance of 60 is
@@ -125,7 +125,7 @@ public final class PrefetchWorker implements Runnable {
                     task.viewVelocity = viewVelocity;
                     task.distanceToItem = item;
                     task.view = recyclerView;
-                    task.position = ((int[]) prefetchRegistry.prefetchArray)[m];
+                    task.position = prefetchRegistry.prefetchArray[m];
                     taskIndex++;
                 }
             }
@@ -176,7 +176,6 @@ public final class PrefetchWorker implements Runnable {
                         registry.collectPrefetchPositions(view, true);
                         if (registry.count != 0) {
                             try {
-                                int traceLevel = TraceState.LEVEL;
                                 TraceSections.beginSection("RV Nested Prefetch");
                                 RecyclerState state = view.mState;
                                 AdapterBase adapter = view.mAdapter;
@@ -186,10 +185,9 @@ public final class PrefetchWorker implements Runnable {
                                 state.trackOldChangeHolders = false;
                                 state.isMeasuring = false;
                                 for (int k = 0; k < registry.count * 2; k += 2) {
-                                    prefetchViewHolder(view, ((int[]) registry.prefetchArray)[k], time);
+                                    prefetchViewHolder(view, registry.prefetchArray[k], time);
                                 }
                             } finally {
-                                int traceLevel = TraceState.LEVEL;
                                 TraceSections.endSection();
                             }
                         }
@@ -209,7 +207,6 @@ public final class PrefetchWorker implements Runnable {
     @Override
     public final void run() {
         try {
-            int traceLevel = TraceState.LEVEL;
             // The section begins before any return, so the endSection in finally always has a
             // match.
             TraceSections.beginSection("RV Prefetch");

@@ -32,7 +32,7 @@ public final class RoundRectPathBuilder implements ValueChangeListener, ShapeCon
         hidden = model.hidden;
 
         positionAnimation = model.position.createAnimation();
-        sizeAnimation = ((PointAnimatable) model.size).createAnimation();
+        sizeAnimation = model.size.createAnimation();
         roundnessAnimation = (FloatAnimatedValue) model.roundness.createAnimation();
 
         animationsHost.addAnimation(positionAnimation);

@@ -15,8 +15,8 @@ public abstract class SetOperations extends SharedHelpers {
         int n = size != null ? size.intValue() + set.size() : set.size() * 2;
         final Collection<Object> target = new LinkedHashSet(CommonHelpers.mapCapacity(n));
         final LinkedHashSet<Object> linkedHashSet = (LinkedHashSet<Object>) target;
-        linkedHashSet.addAll((Collection<?>) set);
-        CollectionOps.addAllTo(elements, (Collection<? super Object>) target);
+        linkedHashSet.addAll(set);
+        CollectionOps.addAllTo(elements, target);
         return linkedHashSet;
     }
 }

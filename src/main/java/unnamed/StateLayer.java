@@ -26,7 +26,7 @@ public abstract class StateLayer implements DrawModifier {
     } else {
       calculateRadius = receiver.toPx(radius);
     }
-    floatValue = ((Number) ((Animatable) state.animatedAlpha).getValue()).floatValue();
+    floatValue = ((Number) state.animatedAlpha.getValue()).floatValue();
     // At alpha 0 nothing is drawn.
     if (floatValue > 0.0f) {
       long withAlpha = ColorUtils.withAlpha(color, floatValue);

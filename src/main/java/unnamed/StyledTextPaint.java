@@ -87,7 +87,7 @@ public final class StyledTextPaint extends TextPaint {
                 float blurRadius = this.shadow.blurRadius;
                 // Paint.setShadowLayer removes the shadow when the radius is 0, so a zero blur is
                 // sent as Float.MIN_VALUE to keep a sharp shadow.
-                this.setShadowLayer((float) (blurRadius == 0.0f ? Float.MIN_VALUE : blurRadius), Offsets.getX(this.shadow.offset), Offsets.getY(this.shadow.offset), ColorUtils.toArgb(this.shadow.color));
+                this.setShadowLayer(blurRadius == 0.0f ? Float.MIN_VALUE : blurRadius, Offsets.getX(this.shadow.offset), Offsets.getY(this.shadow.offset), ColorUtils.toArgb(this.shadow.color));
             }
         }
     }

@@ -20,7 +20,6 @@ import com.vellatia.ai.chat.R;
 import unnamed.widget.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 // Caption states: 0 = nothing shown, 1 = error, 2 = helper text.
 public final class TextInputCaptionHelper {
@@ -135,7 +134,6 @@ public final class TextInputCaptionHelper {
         if (captionLayout != null && inputLayout.getEditText() != null) {
             EditText editText = inputLayout.getEditText();
             boolean largeFont = UiHelpers.isLargeFontScale(context);
-            WeakHashMap tagMap = ViewSupport.TAG_MAP;
             int editTextPaddingStart = ViewPaddingSupport.getPaddingStart(editText);
             int paddingStart = largeFont
                     ? context
@@ -264,7 +262,6 @@ public final class TextInputCaptionHelper {
      * differs.
      */
     public final boolean shouldAnimateCaption(TextView captionView, CharSequence text) {
-        WeakHashMap tagMap = ViewSupport.TAG_MAP;
         View layout = inputLayout;
         return ViewStateSupport.isLaidOut(layout)
                 && layout.isEnabled()

@@ -5,7 +5,6 @@ import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 /**
  * Drives a scroll one animation frame at a time from an OverScroller, posting itself again until
@@ -43,7 +42,6 @@ public final class ViewFlinger implements Runnable {
         }
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.removeCallbacks(this);
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
         ViewAnimationCompat.postOnAnimation(recyclerView, this);
     }
 
@@ -230,13 +228,12 @@ public final class ViewFlinger implements Runnable {
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
-                        WeakHashMap viewMap = ViewCompatCache.viewMap;
                         ViewAnimationCompat.postInvalidateOnAnimation(recyclerView);
                     }
                 }
                 if (RecyclerView.ALLOW_THREAD_GAP_WORK) {
                     PrefetchRegistry prefetchRegistry = recyclerView.mPrefetchRegistry;
-                    int[] prefetchArray = (int[]) prefetchRegistry.prefetchArray;
+                    int[] prefetchArray = prefetchRegistry.prefetchArray;
                     if (prefetchArray != null) {
                         Arrays.fill(prefetchArray, -1);
                     }
@@ -262,7 +259,6 @@ public final class ViewFlinger implements Runnable {
         this.isRunning = false;
         if (this.pendingPost) {
             recyclerView.removeCallbacks(this);
-            WeakHashMap viewMap = ViewCompatCache.viewMap;
             ViewAnimationCompat.postOnAnimation(recyclerView, this);
         } else {
             recyclerView.setScrollState(0);

@@ -15,7 +15,6 @@ public abstract class WindowInsetsKt {
     public static final UiModifier applyInsets(UiModifier modifier, InsetsValue insets) {
         RuntimeHelpers.checkParameter(modifier, "<this>");
         RuntimeHelpers.checkParameter(insets, "insets");
-        boolean inspectorEnabled = InspectorFlags.enabled;
         InsetsCallbacks callback = InsetsCallbacks.DEFAULT;
         return modifier.then(new InsetsElement(insets, callback));
     }
