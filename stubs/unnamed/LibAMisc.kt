@@ -1,4 +1,4 @@
-// Stand-ins for small unidentified or obfuscated library pieces (switch config, value mapper, measurement flags, random, charsets, shape content).
+// Stand-ins for small unidentified or obfuscated library pieces (switch config, value mapper, measurement flags, random, shape content).
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +35,3 @@ class FlagSourceHolder(values: FlagValues) {
 
 /** The stdlib Random under the name PlatformRandomBase extends. */
 abstract class RandomSource : kotlin.random.Random()
-
-object KnownCharsets {
-    @JvmField val UTF_8 = Charsets.UTF_8
-}

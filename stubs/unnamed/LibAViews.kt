@@ -6,7 +6,6 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
-import androidx.core.util.ObjectsCompat
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.Locale
@@ -63,8 +62,4 @@ interface LocaleListInterface {
     fun isEmpty(): Boolean
     fun size(): Int
     fun toLanguageTags(): String?
-}
-
-object CompatUtils {
-    @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = ObjectsCompat.equals(a, b)
 }

@@ -1,48 +1,15 @@
-// Stand-ins for the View-system helpers that the library-copy files use under other names: thin forwarders to AndroidX, Material and the platform
+// Stand-ins for the View-system pieces that the library-copy files use under other names (smooth scrollers and their holders, snap helper, caption listener) on AndroidX and the platform
 package unnamed
 
-import android.animation.TimeInterpolator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
-import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.ViewUtils
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.animation.AnimationUtils
-import com.google.android.material.motion.MotionUtils
-
-object LayoutDirectionUtils {
-    @JvmStatic fun isRtl(view: View): Boolean = ViewUtils.isLayoutRtl(view)
-}
-
-open class CompatTextView(context: Context) : AppCompatTextView(context)
-
-object ThemeMotion {
-    @JvmStatic fun resolveDuration(context: Context, attr: Int, fallback: Int): Int = MotionUtils.resolveThemeDuration(context, attr, fallback)
-    @JvmStatic fun resolveInterpolator(context: Context, attr: Int, fallback: TimeInterpolator): TimeInterpolator =
-        MotionUtils.resolveThemeInterpolator(context, attr, fallback)
-}
-
-object AnimationInterpolators {
-    @JvmField val DEFAULT_DECELERATE: TimeInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR
-    @JvmField val LINEAR: LinearInterpolator = AnimationUtils.LINEAR_INTERPOLATOR as LinearInterpolator
-}
-
-object ViewPaddingSupport {
-    @JvmStatic fun getPaddingStart(view: View): Int = view.paddingStart
-    @JvmStatic fun getPaddingEnd(view: View): Int = view.paddingEnd
-    @JvmStatic fun setPaddingRelative(view: View, start: Int, top: Int, end: Int, bottom: Int) = view.setPaddingRelative(start, top, end, bottom)
-}
-
-object ViewStateSupport {
-    @JvmStatic fun isLaidOut(view: View): Boolean = view.isLaidOut
-}
 
 /** LinearSmoothScroller with the target callback that SmoothScroller overrides, on its own state and action holders. */
 open class LinearScroller(context: Context) : LinearSmoothScroller(context) {
@@ -64,11 +31,6 @@ class ScrollAction {
 /** PagerSnapHelper with the RecyclerView it is attached to. */
 open class PageSnapHelper : PagerSnapHelper() {
     @JvmField var recyclerView: RecyclerView? = null
-}
-
-object ViewAnimationCompat {
-    @JvmStatic fun postOnAnimation(view: View, action: Runnable) = view.postOnAnimation(action)
-    @JvmStatic fun postInvalidateOnAnimation(view: View) = view.postInvalidateOnAnimation()
 }
 
 class QuinticInterpolator : Interpolator {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.EOFException;
 
+import kotlin.text.Charsets;
+
 import okio.Buffer;
 import okio.Options;
 import okio.Segment;
@@ -13,7 +15,7 @@ public abstract class BufferSupport {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(KnownCharsets.UTF_8);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         NullSafety.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }

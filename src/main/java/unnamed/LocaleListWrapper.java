@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.LocaleList;
 
+import androidx.core.util.ObjectsCompat;
+
 import java.util.Locale;
 
 public final class LocaleListWrapper implements LocaleListInterface {
@@ -29,7 +31,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
   public final boolean equals(Object obj) {
     // Equality is decided by the wrapped LocaleList, which matches hashCode below, so wrappers of
     // equal lists are equal; null and other types are not equal.
-    return obj instanceof LocaleListInterface && CompatUtils.objectsEqual(((LocaleListInterface) obj).getLocaleList(), this.localeList);
+    return obj instanceof LocaleListInterface && ObjectsCompat.equals(((LocaleListInterface) obj).getLocaleList(), this.localeList);
   }
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.DragScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class OffsetAnimationCollector extends SuspendLambda implements Fun
      */
     @Override
     public final Object invokeSuspend(final Object o) {
-        Brush.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((DragScope)this.L$0).dragBy(this.positionOffset - ((Number)this.animationState.offsetState.getValue()).floatValue());
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.widget.ViewUtils;
+
 import unnamed.widget.SearchView;
 
 import com.vellatia.ai.chat.R;
@@ -38,7 +40,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 Resources resources = searchView.getContext().getResources();
                 int anchorPadding = searchView.searchPlate.getPaddingLeft();
                 Rect padding = new Rect();
-                boolean isRtl = LayoutDirectionUtils.isRtl(searchView);
+                boolean isRtl = ViewUtils.isLayoutRtl(searchView);
                 int iconOffset;
                 // When this flag is set, the drop-down is widened and shifted by the item icon
                 // width plus its text padding.

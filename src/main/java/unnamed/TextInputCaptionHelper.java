@@ -10,13 +10,17 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
+
 import com.vellatia.ai.chat.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import unnamed.widget.TextInputLayout;
 
 import java.util.ArrayList;
@@ -33,14 +37,14 @@ public final class TextInputCaptionHelper {
     public int pendingState;
     public CharSequence errorText;
     public boolean errorEnabled;
-    public CompatTextView errorView;
+    public AppCompatTextView errorView;
     public CharSequence errorContentDescription;
     public int errorTextAppearance;
     public int errorLiveRegion;
     public ColorStateList errorTextColor;
     public CharSequence helperText;
     public boolean helperTextEnabled;
-    public CompatTextView helperTextView;
+    public AppCompatTextView helperTextView;
     public int helperTextTextAppearance;
     public final Context context;
     public final TextInputLayout inputLayout;
@@ -64,24 +68,24 @@ public final class TextInputCaptionHelper {
                         .getResources()
                         .getDimensionPixelSize(R.dimen.design_textinput_caption_translate_y);
         captionAnimationDuration =
-                ThemeMotion.resolveDuration(context, R.attr.motionDurationShort4, 217);
+                MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort4, 217);
         captionFadeInDuration =
-                ThemeMotion.resolveDuration(context, R.attr.motionDurationMedium4, 167);
+                MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium4, 167);
         captionFadeOutDuration =
-                ThemeMotion.resolveDuration(context, R.attr.motionDurationShort4, 167);
+                MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort4, 167);
         fastOutSlowInInterpolator =
-                ThemeMotion.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         R.attr.motionEasingEmphasizedDecelerateInterpolator,
-                        AnimationInterpolators.DEFAULT_DECELERATE);
-        LinearInterpolator linear = AnimationInterpolators.LINEAR;
+                        AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
+        TimeInterpolator linear = AnimationUtils.LINEAR_INTERPOLATOR;
         captionFadeInInterpolator =
-                ThemeMotion.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         R.attr.motionEasingEmphasizedDecelerateInterpolator,
                         linear);
         linearInterpolator =
-                ThemeMotion.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         R.attr.motionEasingLinearInterpolator,
                         linear);
@@ -134,7 +138,7 @@ public final class TextInputCaptionHelper {
         if (captionLayout != null && inputLayout.getEditText() != null) {
             EditText editText = inputLayout.getEditText();
             boolean largeFont = UiHelpers.isLargeFontScale(context);
-            int editTextPaddingStart = ViewPaddingSupport.getPaddingStart(editText);
+            int editTextPaddingStart = ViewCompat.getPaddingStart(editText);
             int paddingStart = largeFont
                     ? context
                             .getResources()
@@ -148,8 +152,8 @@ public final class TextInputCaptionHelper {
                             .getResources()
                             .getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top)
                     : defaultPaddingTop;
-            int editTextPaddingEnd = ViewPaddingSupport.getPaddingEnd(editText);
-            ViewPaddingSupport.setPaddingRelative(
+            int editTextPaddingEnd = ViewCompat.getPaddingEnd(editText);
+            ViewCompat.setPaddingRelative(
                     captionLayout,
                     paddingStart,
                     paddingTop,
@@ -263,7 +267,7 @@ public final class TextInputCaptionHelper {
      */
     public final boolean shouldAnimateCaption(TextView captionView, CharSequence text) {
         View layout = inputLayout;
-        return ViewStateSupport.isLaidOut(layout)
+        return ViewCompat.isLaidOut(layout)
                 && layout.isEnabled()
                 && (pendingState != captionState
                 || captionView == null

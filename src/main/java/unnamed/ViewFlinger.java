@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.Arrays;
 
 /**
@@ -42,7 +44,7 @@ public final class ViewFlinger implements Runnable {
         }
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.removeCallbacks(this);
-        ViewAnimationCompat.postOnAnimation(recyclerView, this);
+        ViewCompat.postOnAnimation(recyclerView, this);
     }
 
     public final void smoothScrollBy(int dx, int dy, int duration, Interpolator interpolator) {
@@ -228,7 +230,7 @@ public final class ViewFlinger implements Runnable {
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
-                        ViewAnimationCompat.postInvalidateOnAnimation(recyclerView);
+                        ViewCompat.postInvalidateOnAnimation(recyclerView);
                     }
                 }
                 if (RecyclerView.ALLOW_THREAD_GAP_WORK) {
@@ -259,7 +261,7 @@ public final class ViewFlinger implements Runnable {
         this.isRunning = false;
         if (this.pendingPost) {
             recyclerView.removeCallbacks(this);
-            ViewAnimationCompat.postOnAnimation(recyclerView, this);
+            ViewCompat.postOnAnimation(recyclerView, this);
         } else {
             recyclerView.setScrollState(0);
             recyclerView.stopNestedScroll(1);
