@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.PopupWindow;
+
 import androidx.core.view.ViewCompat;
 
 public final class PopupRunnable implements Runnable {
@@ -29,10 +31,10 @@ public final class PopupRunnable implements Runnable {
         final DropDownListView list1 = popup.dropDownList;
         if (list1 != null) {
           // Re-shows only when the list is attached and has more items than child views, and no
-          // more children than maxExpandedItems. Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
+          // more children than maxExpandedItems.
           if (ViewCompat.isAttachedToWindow(list1) && popup.dropDownList.getCount() > popup.dropDownList.getChildCount()) {
             if (popup.dropDownList.getChildCount() <= popup.maxExpandedItems) {
-              popup.popupWindow.setInputMethodMode(2);
+              popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
               popup.show();
             }
           }

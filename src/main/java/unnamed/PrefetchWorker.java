@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,8 +88,8 @@ public final class PrefetchWorker implements Runnable {
         int total = 0;
         for (int i = 0; i < size; i++) {
             RecyclerView view = (RecyclerView) views.get(i);
-            // A value of 0 is View.VISIBLE. Views in hidden windows add no tasks.
-            if (view.getWindowVisibility() == 0) {
+            // Views in hidden windows add no tasks.
+            if (view.getWindowVisibility() == View.VISIBLE) {
                 PrefetchRegistry registry = view.mPrefetchRegistry;
                 registry.collectPrefetchPositions(view, false);
                 total += registry.count;
@@ -101,7 +102,7 @@ public final class PrefetchWorker implements Runnable {
         int taskIndex = 0;
         for (int j = 0; j < size; j++) {
             RecyclerView recyclerView = (RecyclerView) views.get(j);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 PrefetchRegistry prefetchRegistry = recyclerView.mPrefetchRegistry;
                 int viewVelocity = Math.abs(prefetchRegistry.prefetchDx) + Math.abs(prefetchRegistry.prefetchDy);
 
@@ -220,7 +221,7 @@ public final class PrefetchWorker implements Runnable {
             // 1000 ms becomes a deadline of 1_000_000_000 ns plus frameOffsetNanos.
             for (int i = 0; i < size; i++) {
                 RecyclerView view = (RecyclerView) views.get(i);
-                if (view.getWindowVisibility() == 0) {
+                if (view.getWindowVisibility() == View.VISIBLE) {
                     time = Math.max(view.getDrawingTime(), time);
                 }
             }

@@ -100,8 +100,7 @@ public final class TextInputCaptionHelper {
         if (captionLayout == null && captionFrame == null) {
             captionLayout = new LinearLayout(context);
             captionLayout.setOrientation(LinearLayout.HORIZONTAL);
-            // Full width (-1) and wrap-content height (-2).
-            inputLayout.addView(captionLayout, -1, -2);
+            inputLayout.addView(captionLayout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             captionFrame = new FrameLayout(context);
             LinearLayout.LayoutParams captionLp =

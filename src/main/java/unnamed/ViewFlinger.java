@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
@@ -86,7 +87,7 @@ public final class ViewFlinger implements Runnable {
         this.scroller.startScroll(0, 0, dx, dy, duration);
         // Below API 23 the scroller is advanced once here, so its current position starts from the
         // new scroll.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.scroller.computeScrollOffset();
         }
         postOnAnimation();
@@ -122,14 +123,13 @@ public final class ViewFlinger implements Runnable {
             // are not subtracted again.
             reusableIntPair[0] = 0;
             reusableIntPair[1] = 0;
-            boolean preScrollConsumed = recyclerView.dispatchNestedPreScroll(unconsumedX, unconsumedY, 1, reusableIntPair, null);
+            boolean preScrollConsumed = recyclerView.dispatchNestedPreScroll(unconsumedX, unconsumedY, ViewCompat.TYPE_NON_TOUCH, reusableIntPair, null);
             int[] consumed = recyclerView.mReusableIntPair;
             if (preScrollConsumed) {
                 unconsumedX -= consumed[0];
                 unconsumedY -= consumed[1];
             }
-            // 2 is View.OVER_SCROLL_NEVER.
-            if (recyclerView.getOverScrollMode() != 2) {
+            if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                 recyclerView.considerReleasingGlowsOnScroll(unconsumedX, unconsumedY);
             }
             int consumedX;
@@ -168,7 +168,7 @@ public final class ViewFlinger implements Runnable {
             int[] nestedConsumed = recyclerView.mReusableIntPair;
             nestedConsumed[0] = 0;
             nestedConsumed[1] = 0;
-            recyclerView.dispatchNestedScroll(consumedX, consumedY, unconsumedX, unconsumedY, null, 1, nestedConsumed);
+            recyclerView.dispatchNestedScroll(consumedX, consumedY, unconsumedX, unconsumedY, null, ViewCompat.TYPE_NON_TOUCH, nestedConsumed);
             int remainingX = unconsumedX - consumed[0];
             int remainingY = unconsumedY - consumed[1];
             if (consumedX != 0 || consumedY != 0) {
@@ -186,7 +186,7 @@ public final class ViewFlinger implements Runnable {
             SmoothScrollTask currentScroller = recyclerView.mLayout.mSmoothScroller;
             boolean pendingInitialRun = currentScroller != null && currentScroller.pendingInitialRun;
             if (!pendingInitialRun && doneScrolling) {
-                if (recyclerView.getOverScrollMode() != 2) {
+                if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                     // The same speed is used on both axes, signed by the direction of the leftover
                     // distance. An axis with no remainder gets zero.
                     int currVelocity = (int) overScroller.getCurrVelocity();
@@ -264,7 +264,7 @@ public final class ViewFlinger implements Runnable {
             ViewCompat.postOnAnimation(recyclerView, this);
         } else {
             recyclerView.setScrollState(0);
-            recyclerView.stopNestedScroll(1);
+            recyclerView.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH);
         }
     }
 }
