@@ -15,28 +15,28 @@ public final class BorderDrawLambda extends BaseLambda implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawContentScope CanvasModifierNode = (DrawContentScope) obj;
-        Checks.checkParam(CanvasModifierNode, "$this$onDrawWithContent");
+        DrawContentScope scope = (DrawContentScope) obj;
+        Checks.checkParam(scope, "$this$onDrawWithContent");
         // Content is drawn first, so the border is painted on top of it.
-        CanvasModifierNode.drawContent();
+        scope.drawContent();
         if (this.$solid) {
-            DrawHelpers.drawRoundRect(CanvasModifierNode, this.$brush, 0, 0, this.$color, null, 246);
+            DrawHelpers.drawRoundRect(scope, this.$brush, 0, 0, this.$color, null, 246);
         } else if (CornerValues.xOf(this.$color) < this.$borderWidth) {
             float strokeWidth = this.$strokeWidth;
-            CanvasContext context = CanvasModifierNode.drawScope.drawContext;
+            CanvasContext context = scope.drawScope.drawContext;
             // The size is saved so it can be put back after the clip is restored.
             long savedSize = context.getSize();
             context.canvas().save();
             // clip the inner area before drawing, then restore canvas and size
-            context.transform.context.canvas().clipRect(strokeWidth, strokeWidth, SizeValues.width(CanvasModifierNode.size()) - this.$strokeWidth, SizeValues.height(CanvasModifierNode.size()) - this.$strokeWidth, 0);
-            DrawHelpers.drawRoundRect(CanvasModifierNode, this.$brush, 0, 0, this.$color, null, 246);
+            context.transform.context.canvas().clipRect(strokeWidth, strokeWidth, SizeValues.width(scope.size()) - this.$strokeWidth, SizeValues.height(scope.size()) - this.$strokeWidth, 0);
+            DrawHelpers.drawRoundRect(scope, this.$brush, 0, 0, this.$color, null, 246);
             // This must pair with save() above, or the clip stays on for later drawing.
             context.canvas().restore();
             context.setSize(savedSize);
         } else {
             // Otherwise the rect is drawn at topLeft and size, with the corner shrunk by the
             // border width and the given stroke style.
-            DrawHelpers.drawRoundRect(CanvasModifierNode, this.$brush, this.$topLeft, this.$size, GeometryHelpers.shrinkCorner(this.$borderWidth, this.$color), this.$shape, 208);
+            DrawHelpers.drawRoundRect(scope, this.$brush, this.$topLeft, this.$size, GeometryHelpers.shrinkCorner(this.$borderWidth, this.$color), this.$shape, 208);
         }
         return UnitValue.INSTANCE;
     }
