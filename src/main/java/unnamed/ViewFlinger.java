@@ -28,7 +28,7 @@ public final class ViewFlinger implements Runnable {
      */
     public ViewFlinger(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        QuinticInterpolator sQuinticInterpolator = (QuinticInterpolator) (interpolator = RecyclerView.sQuinticInterpolator);
+        Interpolator sQuinticInterpolator = interpolator = RecyclerView.sQuinticInterpolator;
         this.isRunning = false;
         this.pendingPost = false;
         this.scroller = new OverScroller(recyclerView.getContext(), sQuinticInterpolator);
