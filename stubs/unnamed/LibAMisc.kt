@@ -1,7 +1,6 @@
-// Stand-ins for small unidentified or obfuscated library pieces (switch config, value mapper, measurement flags, random, charsets, shape content).
+// Stand-ins for small unidentified or obfuscated library pieces (switch config, value mapper, measurement flags, random, shape content).
 package unnamed
 
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Supplier
 
@@ -22,10 +21,6 @@ interface ValueSupplier {
     fun getEnabled(): Any?
 }
 
-object FlagRegistry {
-    @JvmField val FLAGS: MutableList<Any?> = Collections.synchronizedList(ArrayList())
-}
-
 interface FlagValues
 
 class FlagValuesImpl : FlagValues {
@@ -40,7 +35,3 @@ class FlagSourceHolder(values: FlagValues) {
 
 /** The stdlib Random under the name PlatformRandomBase extends. */
 abstract class RandomSource : kotlin.random.Random()
-
-object KnownCharsets {
-    @JvmField val UTF_8 = Charsets.UTF_8
-}

@@ -2,16 +2,13 @@
 package unnamed
 
 import android.content.Context
-import android.view.View
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
-import androidx.core.util.ObjectsCompat
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.Locale
-import java.util.WeakHashMap
 
 /** A calendar month, starting at [timeInMillis] (UTC, first day at midnight). */
 class MonthInfo(@JvmField val timeInMillis: Long) {
@@ -58,10 +55,6 @@ class DropDownListView(context: Context) : ListView(context) {
     fun setListSelectionHidden(hidden: Boolean) {}
 }
 
-object ViewTags {
-    @JvmField val map = WeakHashMap<View, Any?>()
-}
-
 /** A list of locales behind the compat locale list. */
 interface LocaleListInterface {
     fun getLocaleList(): Any?
@@ -69,8 +62,4 @@ interface LocaleListInterface {
     fun isEmpty(): Boolean
     fun size(): Int
     fun toLanguageTags(): String?
-}
-
-object CompatUtils {
-    @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = ObjectsCompat.equals(a, b)
 }

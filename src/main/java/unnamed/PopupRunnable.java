@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.core.view.ViewCompat;
+import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class PopupRunnable implements Runnable {
 
@@ -30,12 +30,11 @@ public final class PopupRunnable implements Runnable {
       default:
         final DropDownListView list1 = popup.dropDownList;
         if (list1 != null) {
-          final WeakHashMap tags = ViewTags.map;
           // Re-shows only when the list is attached and has more items than child views, and no
-          // more children than maxExpandedItems. Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
+          // more children than maxExpandedItems.
           if (ViewCompat.isAttachedToWindow(list1) && popup.dropDownList.getCount() > popup.dropDownList.getChildCount()) {
             if (popup.dropDownList.getChildCount() <= popup.maxExpandedItems) {
-              popup.popupWindow.setInputMethodMode(2);
+              popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
               popup.show();
             }
           }

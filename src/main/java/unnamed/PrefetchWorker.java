@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,8 +88,8 @@ public final class PrefetchWorker implements Runnable {
         int total = 0;
         for (int i = 0; i < size; i++) {
             RecyclerView view = (RecyclerView) views.get(i);
-            // A value of 0 is View.VISIBLE. Views in hidden windows add no tasks.
-            if (view.getWindowVisibility() == 0) {
+            // Views in hidden windows add no tasks.
+            if (view.getWindowVisibility() == View.VISIBLE) {
                 PrefetchRegistry registry = view.mPrefetchRegistry;
                 registry.collectPrefetchPositions(view, false);
                 total += registry.count;
@@ -101,7 +102,7 @@ public final class PrefetchWorker implements Runnable {
         int taskIndex = 0;
         for (int j = 0; j < size; j++) {
             RecyclerView recyclerView = (RecyclerView) views.get(j);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 PrefetchRegistry prefetchRegistry = recyclerView.mPrefetchRegistry;
                 int viewVelocity = Math.abs(prefetchRegistry.prefetchDx) + Math.abs(prefetchRegistry.prefetchDy);
 
@@ -116,7 +117,7 @@ public final class PrefetchWorker implements Runnable {
                         task = (PrefetchTask) prefetchTasks.get(taskIndex);
                     }
 
-                    int item = ((int[]) prefetchRegistry.prefetchArray)[m + 1];
+                    int item = prefetchRegistry.prefetchArray[m + 1];
 
                     // A task is immediate when the item lies within the current scroll delta. For
                     // example, dx -30 and dy 50 give a velocity of 80, so a distance of 60 is
@@ -125,7 +126,7 @@ public final class PrefetchWorker implements Runnable {
                     task.viewVelocity = viewVelocity;
                     task.distanceToItem = item;
                     task.view = recyclerView;
-                    task.position = ((int[]) prefetchRegistry.prefetchArray)[m];
+                    task.position = prefetchRegistry.prefetchArray[m];
                     taskIndex++;
                 }
             }
@@ -176,7 +177,6 @@ public final class PrefetchWorker implements Runnable {
                         registry.collectPrefetchPositions(view, true);
                         if (registry.count != 0) {
                             try {
-                                int traceLevel = TraceState.LEVEL;
                                 TraceSections.beginSection("RV Nested Prefetch");
                                 RecyclerState state = view.mState;
                                 AdapterBase adapter = view.mAdapter;
@@ -186,10 +186,9 @@ public final class PrefetchWorker implements Runnable {
                                 state.trackOldChangeHolders = false;
                                 state.isMeasuring = false;
                                 for (int k = 0; k < registry.count * 2; k += 2) {
-                                    prefetchViewHolder(view, ((int[]) registry.prefetchArray)[k], time);
+                                    prefetchViewHolder(view, registry.prefetchArray[k], time);
                                 }
                             } finally {
-                                int traceLevel = TraceState.LEVEL;
                                 TraceSections.endSection();
                             }
                         }
@@ -209,7 +208,6 @@ public final class PrefetchWorker implements Runnable {
     @Override
     public final void run() {
         try {
-            int traceLevel = TraceState.LEVEL;
             // The section begins before any return, so the endSection in finally always has a
             // match.
             TraceSections.beginSection("RV Prefetch");
@@ -223,7 +221,7 @@ public final class PrefetchWorker implements Runnable {
             // 1000 ms becomes a deadline of 1_000_000_000 ns plus frameOffsetNanos.
             for (int i = 0; i < size; i++) {
                 RecyclerView view = (RecyclerView) views.get(i);
-                if (view.getWindowVisibility() == 0) {
+                if (view.getWindowVisibility() == View.VISIBLE) {
                     time = Math.max(view.getDrawingTime(), time);
                 }
             }
