@@ -104,12 +104,3 @@ interface ActionHandler {
     fun handle(direction: Any?): Boolean
 }
 object HandlerActions { @JvmField val PRIMARY = 1 }
-
-// Pairs, maps and bundles
-class KeyValuePair(first: String, second: Any?) : ValuePair(first, second)
-object MapUtils {
-    @JvmStatic fun mapOf(vararg pairs: ValuePair): Map<Any?, Any?> = pairs.associate { it.first to it.second }
-}
-object BundleHelpers {
-    @JvmStatic fun bundleOf(vararg pairs: KeyValuePair) = InspectorInfoBase.bundleOf(*pairs)
-}

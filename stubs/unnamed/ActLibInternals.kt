@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal fun packXY(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 // ChatLambda 0-2: lazy list provider, composer reader, dialog
-class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 class ListState
 class ListItemScope
 class ListContentBuilder { @JvmField val intervals = ArrayList<Any?>() }
-class ListItemProvider(intervals: Any?, range: IndexRange, state: ListState, itemScope: ListItemScope)
+class ListItemProvider(intervals: Any?, range: IntRange, state: ListState, itemScope: ListItemScope)
 // Nothing makes the classes below that are interfaces or abstract: they declare only what their callers name.
 interface DialogHost { fun updateParameters(onDismiss: Any?, properties: Any?, layoutDirection: Any?) }
 

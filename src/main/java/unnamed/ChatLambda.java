@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.vellatia.ai.chat.R;
@@ -13,11 +14,16 @@ import com.vellatia.compose.chat.data.Categories;
 import com.vellatia.compose.chat.data.Msg;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * One class serves several UI actions. switchId picks the action and decides how arg0 to arg3 are
@@ -43,7 +49,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 // intervals collected by the content function.
                 ListContentBuilder builder = new ListContentBuilder();
                 ((OneArgFunction) ((ReadableState) this.arg0).getValue()).invoke(builder);
-                return new ListItemProvider(builder.intervals, (IndexRange) ((ReadableState) this.arg1).getValue(), (ListState) this.arg2, (ListItemScope) this.arg3);
+                return new ListItemProvider(builder.intervals, (IntRange) ((ReadableState) this.arg1).getValue(), (ListState) this.arg2, (ListItemScope) this.arg3);
             case 1:
                 invoke_2();
                 return invoke_2;
@@ -126,13 +132,13 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 MutableStateFlow selections = ((WritingOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
-                ArrayList updated;
+                List updated;
                 // Retries until compareAndSet accepts the value read together with the copy built from it. The
                 // copy replaces index 1, so the list needs at least two entries or set throws
                 // IndexOutOfBoundsException.
                 do {
                     current = selections.getValue();
-                    updated = CollectionUtils.toMutableList((List) current);
+                    updated = CollectionsKt.toMutableList((Collection) current);
                     updated.set(1, categories);
                 } while (!selections.compareAndSet(current, updated));
                 WritingViewModel writingViewModel = (WritingViewModel) value1;
@@ -176,12 +182,12 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 }
                 // Loading is shown and the user message appended before the fetch is launched.
                 writingViewModel.uiState().loading.setValue(Boolean.TRUE);
-                Map map = MapUtils.mapOf(new ValuePair("content", content), new ValuePair("length", length), new ValuePair("format", format), new ValuePair("tone", tone), new ValuePair("language", language));
+                Map map = MapsKt.mapOf(new Pair("content", content), new Pair("length", length), new Pair("format", format), new Pair("tone", tone), new Pair("language", language));
                 String prompt = PromptTemplate.build(writingViewModel.template, map);
                 ArrayList messages = writingViewModel.messages;
                 RuntimeHelpers.checkValueNotNull(prompt, "contentTxt");
                 messages.add(new Msg("user", prompt));
-                RuntimeHelpers.launch(AppExtensions.scopeOf(writingViewModel), CoroutineDispatchers.IO, 0, new WritingCompletionFetcher(writingViewModel, null), 2);
+                RuntimeHelpers.launch(AppExtensions.scopeOf(writingViewModel), Dispatchers.getIO(), 0, new WritingCompletionFetcher(writingViewModel, null), 2);
                 AppExtensions.recordUsage((Context) value2, 20, null);
                 return;
             }
@@ -218,12 +224,12 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 MutableStateFlow selections = ((TranslateOptionsState) value0).selections;
                 Categories categories = (Categories) value2;
                 Object current;
-                ArrayList updated;
+                List updated;
                 // This is the same retry update as case 4, but on index 0, so the list needs at
                 // least one entry.
                 do {
                     current = selections.getValue();
-                    updated = CollectionUtils.toMutableList((List) current);
+                    updated = CollectionsKt.toMutableList((Collection) current);
                     updated.set(0, categories);
                 } while (!selections.compareAndSet(current, updated));
                 TranslateViewModel translateViewModel = (TranslateViewModel) value1;
@@ -245,12 +251,12 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 RuntimeHelpers.checkParameterNotNull(content, "content");
                 RuntimeHelpers.checkParameterNotNull(language, "language");
                 translateViewModel.uiState().loading.setValue(Boolean.TRUE);
-                Map map = MapUtils.mapOf(new ValuePair("placeholder1", language), new ValuePair("placeholder2", content));
+                Map map = MapsKt.mapOf(new Pair("placeholder1", language), new Pair("placeholder2", content));
                 String prompt = PromptTemplate.build(translateViewModel.template, map);
                 ArrayList messages = translateViewModel.messages;
                 RuntimeHelpers.checkValueNotNull(prompt, "contentTxt");
                 messages.add(new Msg("user", prompt));
-                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), CoroutineDispatchers.IO, 0, new ChatCompletionFetcher(translateViewModel, null), 2);
+                RuntimeHelpers.launch(AppExtensions.scopeOf(translateViewModel), Dispatchers.getIO(), 0, new ChatCompletionFetcher(translateViewModel, null), 2);
                 AppExtensions.recordUsage((Context) value2, 18, null);
                 return;
             }

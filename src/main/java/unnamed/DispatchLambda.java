@@ -3,12 +3,15 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.os.BundleKt;
+import androidx.navigation.Navigation;
 
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.PackageType;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +19,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 // kind selects which lambda body runs against target
 public final class DispatchLambda extends BaseLambda implements Func1 {
@@ -220,8 +228,8 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 Checks.checkParam(user, "user");
 
                 // The user string becomes the userId argument of the profile destination.
-                Bundle bundle = BundleHelpers.bundleOf(new KeyValuePair("userId", user));
-                NavHelpers.findNavController((ComposeView) target).navigate(R.id.nav_profile, bundle);
+                Bundle bundle = BundleKt.bundleOf(new Pair("userId", user));
+                Navigation.findNavController((ComposeView) target).navigate(R.id.nav_profile, bundle);
                 break;
             }
             case 15: {
@@ -238,7 +246,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                         if (packages != null) {
                             PremiumViewModel model = (PremiumViewModel) target;
                             String tag = model.tag;
-                            String json = new JsonEncoder().toJson(packages);
+                            String json = new Gson().toJson(packages);
                             Checks.checkExpression(json, "toJson(it)");
 
 
@@ -249,7 +257,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                                 // This guards against the running index wrapping past
                                 // Integer.MAX_VALUE.
                                 if (index < 0) {
-                                    CollectionHelpers.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 final com.revenuecat.purchases.Package pack = (com.revenuecat.purchases.Package) element;
@@ -337,13 +345,13 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 return sb.toString();
             }
             case 21: {
-                IndexRange range = (IndexRange) t1;
+                IntRange range = (IntRange) t1;
                 Checks.checkParam(range, "it");
 
                 CharSequence input = (CharSequence) target;
 
                 // This returns the part of target covered by the range.
-                return StringHelpers.substring(input, range);
+                return StringsKt.substring(input, range);
             }
             default: {
                 invoke((Throwable) t1);

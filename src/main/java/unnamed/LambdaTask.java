@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,9 @@ import com.vellatia.compose.chat.data.Categories;
 import com.vellatia.compose.chat.data.Prompt;
 
 import java.io.File;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
@@ -73,7 +77,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.receiver).getValue();
                 HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 CreationExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
-                return extras != null ? extras : EmptyViewModelExtras.instance;
+                return extras != null ? extras : CreationExtras.Empty.INSTANCE;
             }
         }
     }
@@ -143,7 +147,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                         // other value throws.
                         if (branch != 1 && branch != 2) {
                             if (branch != 3) {
-                                throw new NoBranchMatchedException((Object) null);
+                                throw new NoWhenBranchMatchedException();
                             }
                             rawOffset = TextRanges.end(textFieldSelectionManager.getFieldValue().selection);
                         } else {
@@ -412,7 +416,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 Prompt prompt = (Prompt) this.receiver;
                 // The role is set on the same prompt object that goes into the navigation bundle.
                 prompt.setRole("Aster");
-                ((NavController) this.argument).navigate(R.id.nav_chat, InspectorInfoBase.bundleOf(new KeyValuePair("prompt", prompt)));
+                ((NavController) this.argument).navigate(R.id.nav_chat, BundleKt.bundleOf(new Pair("prompt", prompt)));
                 return;
             }
             case 22: {

@@ -13,6 +13,8 @@ import com.vellatia.compose.chat.data.Categories;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One three-argument lambda shared by several call sites. The kind field picks the body in invoke,
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * kind 5 builds top-bar icons, and kinds 3, 4 and any other kind outside 0 to 6 build a constraint
  * layout.
  */
-public final class MenuCategoryLambda extends ArityLambda implements TriFunction {
+public final class MenuCategoryLambda extends Lambda<Object> implements TriFunction {
     public final int kind;
     public final Object target;
     public final Object secondary;
@@ -61,7 +63,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                     // The position turns negative only after the count wraps past
                     // Integer.MAX_VALUE items. The helper reports that overflow.
                     if (position < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final Categories categories = (Categories) item;
@@ -86,7 +88,7 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
                 for (final Object item : items) {
                     final int next = index + 1;
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final Categories categories = (Categories) item;
