@@ -93,8 +93,6 @@ abstract class FileDataStore(@JvmField val stateFlow: MutableStateFlow<Any?>) {
     }
 }
 class DiskCache { @JvmField var hadIoError = false }
-abstract class BaseCollection<E> : AbstractCollection<E>()
-abstract class BaseMap<K, V> : AbstractMap<K, V>()
 
 // LambdaTask: positions, text-field magnifier, recomposition, drawing, DataStore file
 interface ValueSource {
@@ -148,22 +146,16 @@ object SelectionGeometry {
 }
 class LayoutResultHolder(@JvmField val layoutResult: TextLayoutData?, @JvmField val innerCoordinates: Coordinates?)
 class FieldState(@JvmField val textDelegate: TextDelegate?, @JvmField val layoutCoordinates: Coordinates?, val layoutResult: LayoutResultHolder?)
-interface FloatingRange
-abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) : FloatingRange {
+abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) {
     abstract fun lessThanOrEquals(a: Comparable<*>, b: Comparable<*>): Boolean
     abstract fun getStart(): Comparable<Float>
     abstract fun getEndInclusive(): Comparable<Float>
-}
-class IntSpan(@JvmField val first: Int, @JvmField val last: Int) {
-    fun isEmpty() = first > last
-    override fun toString() = "$first..$last"
 }
 interface EntryRegistry
 class DisposableEntry(registry: EntryRegistry, callback: Any?)
 object ErrorHelpers {
     @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
 }
-abstract class ObjectList(@JvmField val size: Int) { abstract fun get(index: Int): Any? }
 interface Recorder
 interface RecorderImpl : Recorder { fun consume(value: Any?) }
 class ObservedScope(@JvmField val registry: Any?)
@@ -196,11 +188,10 @@ object LayoutPositions {
         PackedOffset.getX(change.position) - PackedOffset.getX(change.previousPosition),
         PackedOffset.getY(change.position) - PackedOffset.getY(change.previousPosition))
 }
-class Color(value: Long) {
+/** A colour value as an object. */
+class BoxedColor(value: Long) {
     companion object {
         @JvmField val UNSPECIFIED = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
-        @JvmStatic fun getX(offset: Long) = PackedOffset.getX(offset)
-        @JvmStatic fun getY(offset: Long) = PackedOffset.getY(offset)
     }
 }
 interface DensityScope

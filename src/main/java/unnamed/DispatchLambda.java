@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -328,12 +330,12 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
             case 18: {
                 // A self-reference prints as a marker, so a collection containing itself does not
                 // recurse without end in toString.
-                return t1 == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(t1);
+                return t1 == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(t1);
             }
             case 19: {
                 Map.Entry entry = (Map.Entry) t1;
                 Checks.checkParam(entry, "it");
-                BaseMap map = (BaseMap) target;
+                AbstractMap map = (AbstractMap) target;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints as a marker, to avoid endless

@@ -60,10 +60,10 @@ public final class LambdaSwitch extends Lambda implements Function1 {
     switch (switchId) {
       case 6:
         Intrinsics.checkNotNullParameter(it, "it");
-        return Color.getX(LayoutPositions.position(it, true));
+        return PackedOffset.getX(LayoutPositions.position(it, true));
       default:
         Intrinsics.checkNotNullParameter(it, "it");
-        return Color.getY(LayoutPositions.position(it, true));
+        return PackedOffset.getY(LayoutPositions.position(it, true));
     }
   }
 
@@ -188,8 +188,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         DensityScope $this$null = (DensityScope) p1;
         Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // The density receiver is not used; the result is always the unspecified colour.
-        long unspecified = Color.UNSPECIFIED;
-        return new Color(unspecified);
+        return new BoxedColor(BoxedColor.UNSPECIFIED);
       case 4:
         int intValue = ((Number) p1).intValue();
         return new IntHolder(intValue);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.ObjectList;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -20,6 +21,8 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
@@ -171,10 +174,10 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                             if (textState != null && (delegate = textState.textDelegate) != null && (text = delegate.text) != null) {
                                 // Valid offsets are 0..length-1. Empty delegate text gives 0..-1,
                                 // which is empty and throws below.
-                                IntSpan bounds = new IntSpan(0, text.length() - 1);
-                                if ((Object) bounds instanceof FloatingRange) {
+                                IntRange bounds = new IntRange(0, text.length() - 1);
+                                if ((Object) bounds instanceof ClosedFloatingPointRange) {
                                     Comparable value = offset;
-                                    FloatingRange range = (FloatingRange) (Object) bounds;
+                                    ClosedFloatingPointRange range = (ClosedFloatingPointRange) (Object) bounds;
                                     RuntimeHelpers.checkParameter(value, "<this>");
                                     FloatingRangeImpl rangeImpl = (FloatingRangeImpl) range;
                                     if (!(rangeImpl.startValue <= rangeImpl.endValue)) {
@@ -194,8 +197,8 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                                     // of 12 becomes 9.
                                     if (offset < 0) {
                                         offset = 0;
-                                    } else if (offset > bounds.last) {
-                                        offset = bounds.last;
+                                    } else if (offset > bounds.getLast()) {
+                                        offset = bounds.getLast();
                                     }
                                 }
                                 long boxCenter = result.boundingBox(offset).center();
@@ -342,7 +345,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             case 7: {
                 ObjectList items = (ObjectList) this.receiver;
                 Recorder recorder = (Recorder) this.argument;
-                int size = items.size;
+                int size = items.getSize();
                 // Size is read once, so elements added during consume are not visited.
                 for (int i = 0; i < size; i++) {
                     Object element = items.get(i);
