@@ -1,6 +1,8 @@
 // Stand-ins for the library internals inlined into the action lambdas (lazy list, dialog, alignment lines, text selection, drawing, DataStore, disk cache): called members only.
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.text.font.FontWeight
 import java.io.File
 import java.text.BreakIterator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,11 +18,9 @@ class ListItemProvider(intervals: Any?, range: IntRange, state: ListState, itemS
 interface DialogHost { fun updateParameters(onDismiss: Any?, properties: Any?, layoutDirection: Any?) }
 
 // DispatchLambda: effects, alignment lines, scroll observation, semantics, fonts, layers, DataStore, disk cache
-class EffectScope
 open class CompositionRef
 open class DisposableSource
 open class ObserverHost
-class AlignmentLineKey
 class LayoutNodeCoordinator(@JvmField val wrappedBy: LayoutNodeCoordinator?)
 interface AlignmentOwner {
     fun isPlaced(): Boolean
@@ -28,12 +28,12 @@ interface AlignmentOwner {
     fun layoutChildren()
     fun innerNode(): LayoutNodeCoordinator
 }
-abstract class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner, @JvmField val dirty: Boolean, @JvmField val lineMap: HashMap<AlignmentLineKey, Int>) {
-    abstract fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLineKey, Int>
-    abstract fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLineKey): Int
+abstract class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner, @JvmField val dirty: Boolean, @JvmField val lineMap: HashMap<AlignmentLine, Int>) {
+    abstract fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLine, Int>
+    abstract fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLine): Int
     companion object {
         @JvmStatic
-        fun addLine(calc: AlignmentLinesCalc, line: AlignmentLineKey, position: Int, coordinator: LayoutNodeCoordinator) {
+        fun addLine(calc: AlignmentLinesCalc, line: AlignmentLine, position: Int, coordinator: LayoutNodeCoordinator) {
             calc.lineMap[line] = position
         }
     }
@@ -56,8 +56,7 @@ object SemanticsProps {
     fun setRole(receiver: SemanticsReceiver, role: Int) { receiver.role = role }
 }
 class RoleHolder(@JvmField val role: Int)
-class WeightValue
-class FontRequest(fontFamily: Any?, @JvmField val fontWeight: WeightValue, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
+class FontRequest(fontFamily: Any?, @JvmField val fontWeight: FontWeight, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
 class EventData
 interface EventSink { fun handle(event: EventData) }
 class LayerScope {
@@ -179,15 +178,7 @@ abstract class DrawingLayer {
 class ChangeTracker { @JvmField var changed = false }
 class DataStoreSpec(@JvmField val name: String)
 
-// LambdaSwitch: pointer changes, placement, colour, offsets, cursor blink, text-field key commands
-class EditOperation(@JvmField val position: Long, @JvmField val previousPosition: Long)
-object LayoutPositions {
-    /** The position change since the previous event. */
-    @JvmStatic
-    fun position(change: EditOperation, ignoreConsumed: Boolean): Long = packXY(
-        PackedOffset.getX(change.position) - PackedOffset.getX(change.previousPosition),
-        PackedOffset.getY(change.position) - PackedOffset.getY(change.previousPosition))
-}
+// LambdaSwitch: placement, colour, offsets, cursor blink, text-field key commands
 /** A colour value as an object. */
 class BoxedColor(value: Long) {
     companion object {

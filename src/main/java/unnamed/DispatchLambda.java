@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.core.os.BundleKt;
 import androidx.navigation.Navigation;
 
@@ -80,7 +83,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
         // kinds return Unit.
         switch (kind) {
             case 0:
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             case 1:
                 invoke((Throwable) t1);
                 break;
@@ -97,7 +100,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                     HashMap childAlignmentLines = childOwner.getAlignmentLines().lineMap;
                     AlignmentLinesCalc calc = (AlignmentLinesCalc) target;
                     for (Map.Entry entry : (Set<Map.Entry>) childAlignmentLines.entrySet()) {
-                        AlignmentLinesCalc.addLine(calc, (AlignmentLineKey) entry.getKey(), ((Number) entry.getValue()).intValue(),
+                        AlignmentLinesCalc.addLine(calc, (AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(),
                                 childOwner.innerNode());
                     }
                     LayoutNodeCoordinator childPlacementNode = childOwner.innerNode().wrappedBy;
@@ -107,8 +110,8 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                     while (!Checks.areEqual(childPlacementNode, calc.owner.innerNode())) {
                         Set lines = calc.linesOf(childPlacementNode).keySet();
                         for (Object line : lines) {
-                            AlignmentLineKey line2 = (AlignmentLineKey) line;
-                            AlignmentLinesCalc.addLine(calc, line2, calc.positionOf(childPlacementNode, line2),
+                            AlignmentLine alignmentLine = (AlignmentLine) line;
+                            AlignmentLinesCalc.addLine(calc, alignmentLine, calc.positionOf(childPlacementNode, alignmentLine),
                                     childPlacementNode);
                         }
                         childPlacementNode = childPlacementNode.wrappedBy;
@@ -138,7 +141,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
             case 5:
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             case 6: {
                 Checks.checkParam(t1, "it");
                 ((Resumable) target).resume(UnitValue.INSTANCE);
@@ -157,7 +160,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 int style = request.fontStyle;
                 int synthesis = request.fontSynthesis;
                 Object cacheKey = request.cacheKey;
-                WeightValue fontWeight = request.fontWeight;
+                FontWeight fontWeight = request.fontWeight;
                 Checks.checkParam(fontWeight, "fontWeight");
                 // The request is rebuilt with a null first field, keeping weight, style, synthesis
                 // and cache key.
@@ -325,7 +328,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
             case 17: {
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             }
             case 18: {
                 // A self-reference prints as a marker, so a collection containing itself does not
@@ -367,7 +370,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
      * Kinds 0 and 5 each get their own disposer. Every other kind, including 17, treats target as
      * an ObserverHost.
      */
-    public final EffectResult createEffect(EffectScope effectScope) {
+    public final EffectResult createEffect(DisposableEffectScope effectScope) {
         switch (kind) {
             case 0: {
                 Checks.checkParam(effectScope, "$this$DisposableEffect");

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,14 +58,14 @@ public final class LambdaSwitch extends Lambda implements Function1 {
    * Id 6 yields the X coordinate. Every other id, in practice 7, yields the Y coordinate of the
    * same position.
    */
-  public final Float mapToFloat(EditOperation it) {
+  public final Float mapToFloat(PointerInputChange it) {
     switch (switchId) {
       case 6:
         Intrinsics.checkNotNullParameter(it, "it");
-        return PackedOffset.getX(LayoutPositions.position(it, true));
+        return PackedOffset.getX(PointerEventKt.positionChangeIgnoreConsumed(it));
       default:
         Intrinsics.checkNotNullParameter(it, "it");
-        return PackedOffset.getY(LayoutPositions.position(it, true));
+        return PackedOffset.getY(PointerEventKt.positionChangeIgnoreConsumed(it));
     }
   }
 
@@ -193,13 +195,13 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         int intValue = ((Number) p1).intValue();
         return new IntHolder(intValue);
       case 5:
-        EditOperation it = (EditOperation) p1;
+        PointerInputChange it = (PointerInputChange) p1;
         Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
       case 6:
-        return mapToFloat((EditOperation) p1);
+        return mapToFloat((PointerInputChange) p1);
       case 7:
-        return mapToFloat((EditOperation) p1);
+        return mapToFloat((PointerInputChange) p1);
       case 8:
         layout((Scope) p1);
         return unit;
