@@ -43,7 +43,6 @@ interface ItemTracker { fun add(item: TrackedItem) }
 interface ReadObserver { fun observeReads(target: Any?, onChanged: Any?, block: Any?) }
 class ViewAccessibilityHelper(@JvmField val view: Owner, @JvmField val scrollCallback: Any?) {
     interface Owner { val snapshotObserver: ReadObserver }
-    companion object { @JvmField val ACTION_IDS = IntArray(0) }
 }
 class SuspendedWaiter { @JvmField var continuation: CancellableTask? = null }
 class ScrollCheckLambda(scope: Any?, id: Int, helper: ViewAccessibilityHelper) : () -> Unit {
@@ -127,7 +126,6 @@ object SelectionWhenMappings {
     @JvmField val `$SwitchMap$unnamed$HandleKind` = IntArray(HandleKind.values().size) { it + 1 }
 }
 object TextRanges {
-    @JvmField val rangeSentinel = 0
     @JvmStatic fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
 }
 class TextDelegate(@JvmField val text: RichText?)
@@ -162,18 +160,15 @@ object Observers {
     @JvmStatic fun observe(registry: Any?, block: Any?) { (block as () -> Any?)() }
 }
 fun interface ValueProvider { fun provide(): Any? }
-open class NodeBase
 interface DrawParams
 class DrawCacheScope {
     @JvmField var params: DrawParams? = null
     @JvmField var drawResult: Any? = null
 }
-class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit, @JvmField val cacheScope: DrawCacheScope) : NodeBase()
+class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit, @JvmField val cacheScope: DrawCacheScope)
 interface DrawCanvas
-class SharedResource
 abstract class DrawingLayer {
     abstract fun draw(canvas: DrawCanvas)
-    companion object { @JvmField val SHARED = SharedResource() }
 }
 class ChangeTracker { @JvmField var changed = false }
 class DataStoreSpec(@JvmField val name: String)

@@ -118,7 +118,6 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
             case 3: {
                 OneArgFunction onSubmit = (OneArgFunction) value0;
                 MutableValue textState = (MutableValue) value3;
-                kotlin.reflect.KProperty[] delegatedProperties = ActionScreens.delegatedProperties;
                 // The text is read before the field is reset, so onSubmit gets what was typed. The
                 // two follow-up callbacks then run in order.
                 onSubmit.invoke(((TextInputValue) textState.getValue()).annotatedText.text);

@@ -131,7 +131,6 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 ScrollScope scrollScope = (ScrollScope) t1;
                 Checks.checkParam(scrollScope, "it");
                 ViewAccessibilityHelper helper = (ViewAccessibilityHelper) target;
-                int[] actionIds = ViewAccessibilityHelper.ACTION_IDS;
                 // Reads are observed only for a valid scope. An invalid scope is left alone.
                 if (scrollScope.isValid()) {
                     ReadObserver snapshotObserver = helper.view.getSnapshotObserver();

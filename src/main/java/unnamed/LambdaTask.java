@@ -155,7 +155,6 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                             rawOffset = TextRanges.end(textFieldSelectionManager.getFieldValue().selection);
                         } else {
                             long selection = textFieldSelectionManager.getFieldValue().selection;
-                            int sentinel = TextRanges.rangeSentinel;
                             // The selection packs start in the high 32 bits and end in the low 32.
                             // For example, start 5 and end 9 give (5<<32)|9, and shifting by 32
                             // yields 5.
@@ -362,7 +361,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return;
 
             case 10: {
-                DrawCacheNode drawer = (DrawCacheNode) (NodeBase) this.receiver;
+                DrawCacheNode drawer = (DrawCacheNode) this.receiver;
                 DrawParams params = (DrawParams) this.argument;
                 RuntimeHelpers.checkParameter(params, "params");
                 DrawCacheScope cacheScope = drawer.cacheScope;
@@ -373,14 +372,13 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 cacheScope.drawResult = null;
                 drawer.onBuildCache.invoke(cacheScope);
                 if (cacheScope.drawResult == null) {
-                    throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
+                    throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
                 }
                 return;
             }
             case 11: {
                 DrawingLayer layer = (DrawingLayer) this.receiver;
                 DrawCanvas canvas = (DrawCanvas) this.argument;
-                SharedResource shared = DrawingLayer.SHARED;
                 layer.draw(canvas);
                 return;
             }
@@ -412,7 +410,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             case 18: {
                 Context context = (Context) this.receiver;
                 TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
-                Toast.makeText(context, "Success", 0).show();
+                Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
@@ -425,7 +423,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             case 22: {
                 Context context = (Context) this.receiver;
                 TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
-                Toast.makeText(context, "Success", 0).show();
+                Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Kinds 23 and above pass the categories to the receiver callback.

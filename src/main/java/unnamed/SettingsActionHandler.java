@@ -110,7 +110,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                 KtUtils.checkNotNullExpressionValue(from, "inflater");
                 // Inflated into a new FrameLayout without attaching it; the binding is published
                 // through the savedBundle reference.
-                final FrameBinding binding = (FrameBinding) ((Function3)entry).invoke((Object)from, (Object)new FrameLayout(context), (Object)Boolean.valueOf(false));
+                final FrameBinding binding = (FrameBinding) ((Function3)entry).invoke(from, new FrameLayout(context), Boolean.valueOf(false));
                 ((ObjectRef)savedBundle).element = binding;
                 final ContainerList group = (ContainerList)holder;
                 // Cleared first so containers from an earlier inflation do not remain in the
@@ -175,7 +175,6 @@ public final class SettingsActionHandler extends Lambda implements Function1
                                 break;
                             }
                             final NavActivity navActivity = (NavActivity)navigator;
-                            final int defaultValue = NavActivity.DEFAULT_VALUE;
                             final NavController navController = navActivity.getNavController();
                             if (navController != null) {
                                 navController.navigate(R.id.nav_premium, null);
@@ -189,7 +188,6 @@ public final class SettingsActionHandler extends Lambda implements Function1
                                 break;
                             }
                             final NavActivity navActivity = (NavActivity)navigator;
-                            final int defaultValue = NavActivity.DEFAULT_VALUE;
                             final NavController navController = navActivity.getNavController();
                             if (navController != null) {
                                 navController.navigate(R.id.guide, null);
@@ -203,8 +201,8 @@ public final class SettingsActionHandler extends Lambda implements Function1
                             final Activity activity = ActivityTracker.currentActivity;
                             if (activity != null) {
                                 final Uri parse = Uri.parse(StringUtils.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
-                                if (!TextUtils.isEmpty((CharSequence)null)) {
-                                    activity.getIntent().setPackage((String)null);
+                                if (!TextUtils.isEmpty(null)) {
+                                    activity.getIntent().setPackage(null);
                                 }
                                 // Every action that opens something outside the app is skipped
                                 // when no current activity is tracked.
@@ -222,7 +220,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                                 // Limited to the Play Store package; if that app is absent,
                                 // startActivity throws and the catch only prints the trace.
                                 intent.setPackage("com.android.vending");
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 final Activity activity = ActivityTracker.currentActivity;
                                 if (activity != null) {
                                     activity.startActivity(intent);
@@ -281,13 +279,13 @@ public final class SettingsActionHandler extends Lambda implements Function1
                             KtUtils.checkNotNullExpressionValue(packageName, "context.packageName");
                             try {
                                 // An empty package name skips opening the store page.
-                                if (!TextUtils.isEmpty((CharSequence)packageName)) {
+                                if (!TextUtils.isEmpty(packageName)) {
                                     final Uri parse = Uri.parse("market://details?id=" + packageName);
                                     final Intent intent = new Intent("android.intent.action.VIEW", parse);
-                                    if (!TextUtils.isEmpty((CharSequence)"com.android.vending")) {
+                                    if (!TextUtils.isEmpty("com.android.vending")) {
                                         intent.setPackage("com.android.vending");
                                     }
-                                    intent.addFlags(268435456);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     final Activity activity = ActivityTracker.currentActivity;
                                     if (activity != null) {
                                         activity.startActivity(intent);
@@ -302,7 +300,6 @@ public final class SettingsActionHandler extends Lambda implements Function1
                     }
                     // any other action returns to the home destination
                     final NavActivity navActivity = (NavActivity)navigator;
-                    final int defaultValue = NavActivity.DEFAULT_VALUE;
                     final NavController navController = navActivity.getNavController();
                     // Pops back to nav_home and keeps it on the stack; listeners are notified only
                     // when the pop changed the stack.
@@ -360,7 +357,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                     ((AnimationState)entry).valueState.setValue(clampedValue);
                     final Function1 endListener = (Function1)savedBundle;
                     if (endListener != null) {
-                        endListener.invoke((Object)animatable);
+                        endListener.invoke(animatable);
                     }
                     scope.runningState.setValue(Boolean.FALSE);
                     scope.onCancel.invoke();
@@ -371,7 +368,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                 // when clamping ends the run.
                 final Function1 frameListener = (Function1)savedBundle;
                 if (frameListener != null) {
-                    frameListener.invoke((Object)animatable);
+                    frameListener.invoke(animatable);
                     break;
                 }
                 break;
@@ -423,7 +420,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                     else {
                         s = value + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
                     }
-                    throw new IllegalArgumentException(s.toString());
+                    throw new IllegalArgumentException(s);
                 }
                 // The provider is registered under the entry key, and the registration is wrapped
                 // as the effect's result.
