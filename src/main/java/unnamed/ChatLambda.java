@@ -41,8 +41,7 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit invoke_2;
-        invoke_2 = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.switchId) {
             case 0:
                 // Only this case returns something other than UnitValue: a provider built from the
@@ -52,31 +51,31 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
                 return new ListItemProvider(builder.intervals, (IntRange) ((ReadableState) this.arg1).getValue(), (ListState) this.arg2, (ListItemScope) this.arg3);
             case 1:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 2:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 3:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 4:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 5:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 6:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 7:
                 invoke_2();
-                return invoke_2;
+                return unit;
             case 8:
                 invoke_2();
-                return invoke_2;
+                return unit;
             default:
                 invoke_2();
-                return invoke_2;
+                return unit;
         }
     }
 

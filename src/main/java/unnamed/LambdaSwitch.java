@@ -120,12 +120,12 @@ public final class LambdaSwitch extends Lambda implements Function1 {
     switch (switchId) {
       case 25:
         Intrinsics.checkNotNullParameter($this$deleteIfSelectedOr, "$this$deleteIfSelectedOr");
-        int i = Cursor.position($this$deleteIfSelectedOr.selection);
+        int cursor = Cursor.position($this$deleteIfSelectedOr.selection);
         String text = $this$deleteIfSelectedOr.textValue.text;
         // Example: cursor 5, preceding character index 3, so 2 characters before the cursor are
         // removed.
-        int i1 = (i - Text.precedingCharIndex(Cursor.position($this$deleteIfSelectedOr.selection), text));
-        return new DeleteRange(i1, 0);
+        int charsBefore = (cursor - Text.precedingCharIndex(Cursor.position($this$deleteIfSelectedOr.selection), text));
+        return new DeleteRange(charsBefore, 0);
       case 26:
         Intrinsics.checkNotNullParameter($this$deleteIfSelectedOr, "$this$deleteIfSelectedOr");
         String text1 = $this$deleteIfSelectedOr.textValue.text;
@@ -133,8 +133,8 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         // A result of -1 is taken as "no following character", and null is returned instead of a
         // range.
         if (nextIndex != -1) {
-          int i2 = (nextIndex - Cursor.position($this$deleteIfSelectedOr.selection));
-          return new DeleteRange(0, i2);
+          int charsAfter = (nextIndex - Cursor.position($this$deleteIfSelectedOr.selection));
+          return new DeleteRange(0, charsAfter);
         }
         return null;
       case 27:
@@ -142,19 +142,19 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         // A null offset means no previous word, so no range is produced.
         Number previous = $this$deleteIfSelectedOr.previousWordOffset();
         if (previous != null) {
-          int intValue = previous.intValue();
-          int i3 = (Cursor.position($this$deleteIfSelectedOr.selection) - intValue);
-          return new DeleteRange(i3, 0);
+          int previousOffset = previous.intValue();
+          int wordBefore = (Cursor.position($this$deleteIfSelectedOr.selection) - previousOffset);
+          return new DeleteRange(wordBefore, 0);
         }
         return null;
       case 28:
         Intrinsics.checkNotNullParameter($this$deleteIfSelectedOr, "$this$deleteIfSelectedOr");
         Number next = $this$deleteIfSelectedOr.nextWordOffset();
         if (next != null) {
-          int intValue1 = next.intValue();
+          int nextOffset = next.intValue();
           // Example: cursor 4, next word offset 9, so 5 characters after the cursor are removed.
-          int i4 = (intValue1 - Cursor.position($this$deleteIfSelectedOr.selection));
-          return new DeleteRange(0, i4);
+          int wordAfter = (nextOffset - Cursor.position($this$deleteIfSelectedOr.selection));
+          return new DeleteRange(0, wordAfter);
         }
         return null;
       default:
@@ -163,9 +163,9 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$deleteIfSelectedOr, "$this$deleteIfSelectedOr");
         Number lineStart = $this$deleteIfSelectedOr.lineStartOffset();
         if (lineStart != null) {
-          int intValue2 = lineStart.intValue();
-          int i5 = (Cursor.position($this$deleteIfSelectedOr.selection) - intValue2);
-          return new DeleteRange(i5, 0);
+          int lineStartOffset = lineStart.intValue();
+          int lineBefore = (Cursor.position($this$deleteIfSelectedOr.selection) - lineStartOffset);
+          return new DeleteRange(lineBefore, 0);
         }
         return null;
     }
@@ -218,22 +218,22 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         layout((Scope) p1);
         return unit;
       case 16:
-        List it1 = (List) p1;
-        Intrinsics.checkNotNullParameter(it1, "it");
+        List coordinates = (List) p1;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         // The list needs at least two Numbers, in (x, y) order. A shorter list throws
         // IndexOutOfBoundsException.
-        int intValue1 = ((Number) it1.get(0)).intValue();
-        int intValue2 = ((Number) it1.get(1)).intValue();
-        return new IntOffset(intValue1, intValue2);
+        int x = ((Number) coordinates.get(0)).intValue();
+        int y = ((Number) coordinates.get(1)).intValue();
+        return new IntOffset(x, y);
       case 17:
         layout((Scope) p1);
         return unit;
       case 18:
         List values = (List) p1;
         Intrinsics.checkNotNullParameter(values, "it");
-        int intValue3 = ((Number) values.get(0)).intValue();
-        int intValue4 = ((Number) values.get(1)).intValue();
-        return new IntSize(intValue3, intValue4);
+        int width = ((Number) values.get(0)).intValue();
+        int height = ((Number) values.get(1)).intValue();
+        return new IntSize(width, height);
       case 19:
         Receiver $this$Animation$SubcomposeAnimatedContent = (Receiver) p1;
         // getClass() is there only to throw NullPointerException on a null receiver.
