@@ -143,6 +143,7 @@ object SelectionGeometry {
 }
 class LayoutResultHolder(@JvmField val layoutResult: TextLayoutData?, @JvmField val innerCoordinates: Coordinates?)
 class FieldState(@JvmField val textDelegate: TextDelegate?, @JvmField val layoutCoordinates: Coordinates?, val layoutResult: LayoutResultHolder?)
+/** The closed float range behind a ClosedFloatingPointRange (private to kotlin.ranges): the fields and members read. */
 abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) {
     abstract fun lessThanOrEquals(a: Comparable<*>, b: Comparable<*>): Boolean
     abstract fun getStart(): Comparable<Float>
@@ -184,8 +185,9 @@ interface DensityScope
 class Scope
 class Receiver
 class IntHolder(value: Int)
-class IntOffset(x: Int, y: Int)
-class IntSize(width: Int, height: Int)
+/** Compose's IntOffset and IntSize values as objects. */
+class BoxedIntOffset(x: Int, y: Int)
+class BoxedIntSize(width: Int, height: Int)
 abstract class KeyframesBuilder {
     @JvmField var durationMillis = 300
     abstract fun at(time: Int, value: Any?)

@@ -224,7 +224,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         // IndexOutOfBoundsException.
         int x = ((Number) coordinates.get(0)).intValue();
         int y = ((Number) coordinates.get(1)).intValue();
-        return new IntOffset(x, y);
+        return new BoxedIntOffset(x, y);
       case 17:
         layout((Scope) p1);
         return unit;
@@ -233,7 +233,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(values, "it");
         int width = ((Number) values.get(0)).intValue();
         int height = ((Number) values.get(1)).intValue();
-        return new IntSize(width, height);
+        return new BoxedIntSize(width, height);
       case 19:
         Receiver $this$Animation$SubcomposeAnimatedContent = (Receiver) p1;
         // getClass() is there only to throw NullPointerException on a null receiver.
