@@ -1,6 +1,8 @@
 // Stand-ins for the library internals inlined into the action lambdas (lazy list, dialog, alignment lines, text selection, drawing, DataStore, disk cache): called members only.
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.text.font.FontWeight
 import java.io.File
 import java.text.BreakIterator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,20 +10,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal fun packXY(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 // ChatLambda 0-2: lazy list provider, composer reader, dialog
-class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 class ListState
 class ListItemScope
 class ListContentBuilder { @JvmField val intervals = ArrayList<Any?>() }
-class ListItemProvider(intervals: Any?, range: IndexRange, state: ListState, itemScope: ListItemScope)
+class ListItemProvider(intervals: Any?, range: IntRange, state: ListState, itemScope: ListItemScope)
 // Nothing makes the classes below that are interfaces or abstract: they declare only what their callers name.
 interface DialogHost { fun updateParameters(onDismiss: Any?, properties: Any?, layoutDirection: Any?) }
 
 // DispatchLambda: effects, alignment lines, scroll observation, semantics, fonts, layers, DataStore, disk cache
-class EffectScope
 open class CompositionRef
 open class DisposableSource
 open class ObserverHost
-class AlignmentLineKey
 class LayoutNodeCoordinator(@JvmField val wrappedBy: LayoutNodeCoordinator?)
 interface AlignmentOwner {
     fun isPlaced(): Boolean
@@ -29,12 +28,12 @@ interface AlignmentOwner {
     fun layoutChildren()
     fun innerNode(): LayoutNodeCoordinator
 }
-abstract class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner, @JvmField val dirty: Boolean, @JvmField val lineMap: HashMap<AlignmentLineKey, Int>) {
-    abstract fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLineKey, Int>
-    abstract fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLineKey): Int
+abstract class AlignmentLinesCalc(@JvmField val owner: AlignmentOwner, @JvmField val dirty: Boolean, @JvmField val lineMap: HashMap<AlignmentLine, Int>) {
+    abstract fun linesOf(coordinator: LayoutNodeCoordinator): Map<AlignmentLine, Int>
+    abstract fun positionOf(coordinator: LayoutNodeCoordinator, line: AlignmentLine): Int
     companion object {
         @JvmStatic
-        fun addLine(calc: AlignmentLinesCalc, line: AlignmentLineKey, position: Int, coordinator: LayoutNodeCoordinator) {
+        fun addLine(calc: AlignmentLinesCalc, line: AlignmentLine, position: Int, coordinator: LayoutNodeCoordinator) {
             calc.lineMap[line] = position
         }
     }
@@ -44,7 +43,6 @@ interface ItemTracker { fun add(item: TrackedItem) }
 interface ReadObserver { fun observeReads(target: Any?, onChanged: Any?, block: Any?) }
 class ViewAccessibilityHelper(@JvmField val view: Owner, @JvmField val scrollCallback: Any?) {
     interface Owner { val snapshotObserver: ReadObserver }
-    companion object { @JvmField val ACTION_IDS = IntArray(0) }
 }
 class SuspendedWaiter { @JvmField var continuation: CancellableTask? = null }
 class ScrollCheckLambda(scope: Any?, id: Int, helper: ViewAccessibilityHelper) : () -> Unit {
@@ -57,8 +55,7 @@ object SemanticsProps {
     fun setRole(receiver: SemanticsReceiver, role: Int) { receiver.role = role }
 }
 class RoleHolder(@JvmField val role: Int)
-class WeightValue
-class FontRequest(fontFamily: Any?, @JvmField val fontWeight: WeightValue, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
+class FontRequest(fontFamily: Any?, @JvmField val fontWeight: FontWeight, @JvmField val fontStyle: Int, @JvmField val fontSynthesis: Int, @JvmField val cacheKey: Any?)
 class EventData
 interface EventSink { fun handle(event: EventData) }
 class LayerScope {
@@ -94,8 +91,6 @@ abstract class FileDataStore(@JvmField val stateFlow: MutableStateFlow<Any?>) {
     }
 }
 class DiskCache { @JvmField var hadIoError = false }
-abstract class BaseCollection<E> : AbstractCollection<E>()
-abstract class BaseMap<K, V> : AbstractMap<K, V>()
 
 // LambdaTask: positions, text-field magnifier, recomposition, drawing, DataStore file
 interface ValueSource {
@@ -131,7 +126,6 @@ object SelectionWhenMappings {
     @JvmField val `$SwitchMap$unnamed$HandleKind` = IntArray(HandleKind.values().size) { it + 1 }
 }
 object TextRanges {
-    @JvmField val rangeSentinel = 0
     @JvmStatic fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
 }
 class TextDelegate(@JvmField val text: RichText?)
@@ -149,22 +143,17 @@ object SelectionGeometry {
 }
 class LayoutResultHolder(@JvmField val layoutResult: TextLayoutData?, @JvmField val innerCoordinates: Coordinates?)
 class FieldState(@JvmField val textDelegate: TextDelegate?, @JvmField val layoutCoordinates: Coordinates?, val layoutResult: LayoutResultHolder?)
-interface FloatingRange
-abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) : FloatingRange {
+/** The closed float range behind a ClosedFloatingPointRange (private to kotlin.ranges): the fields and members read. */
+abstract class FloatingRangeImpl(@JvmField val startValue: Float, @JvmField val endValue: Float) {
     abstract fun lessThanOrEquals(a: Comparable<*>, b: Comparable<*>): Boolean
     abstract fun getStart(): Comparable<Float>
     abstract fun getEndInclusive(): Comparable<Float>
-}
-class IntSpan(@JvmField val first: Int, @JvmField val last: Int) {
-    fun isEmpty() = first > last
-    override fun toString() = "$first..$last"
 }
 interface EntryRegistry
 class DisposableEntry(registry: EntryRegistry, callback: Any?)
 object ErrorHelpers {
     @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
 }
-abstract class ObjectList(@JvmField val size: Int) { abstract fun get(index: Int): Any? }
 interface Recorder
 interface RecorderImpl : Recorder { fun consume(value: Any?) }
 class ObservedScope(@JvmField val registry: Any?)
@@ -172,44 +161,33 @@ object Observers {
     @JvmStatic fun observe(registry: Any?, block: Any?) { (block as () -> Any?)() }
 }
 fun interface ValueProvider { fun provide(): Any? }
-open class NodeBase
 interface DrawParams
 class DrawCacheScope {
     @JvmField var params: DrawParams? = null
     @JvmField var drawResult: Any? = null
 }
-class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit, @JvmField val cacheScope: DrawCacheScope) : NodeBase()
+class DrawCacheNode(@JvmField val onBuildCache: (DrawCacheScope) -> Unit, @JvmField val cacheScope: DrawCacheScope)
 interface DrawCanvas
-class SharedResource
 abstract class DrawingLayer {
     abstract fun draw(canvas: DrawCanvas)
-    companion object { @JvmField val SHARED = SharedResource() }
 }
 class ChangeTracker { @JvmField var changed = false }
 class DataStoreSpec(@JvmField val name: String)
 
-// LambdaSwitch: pointer changes, placement, colour, offsets, cursor blink, text-field key commands
-class EditOperation(@JvmField val position: Long, @JvmField val previousPosition: Long)
-object LayoutPositions {
-    /** The position change since the previous event. */
-    @JvmStatic
-    fun position(change: EditOperation, ignoreConsumed: Boolean): Long = packXY(
-        PackedOffset.getX(change.position) - PackedOffset.getX(change.previousPosition),
-        PackedOffset.getY(change.position) - PackedOffset.getY(change.previousPosition))
-}
-class Color(value: Long) {
+// LambdaSwitch: placement, colour, offsets, cursor blink, text-field key commands
+/** A colour value as an object. */
+class BoxedColor(value: Long) {
     companion object {
         @JvmField val UNSPECIFIED = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
-        @JvmStatic fun getX(offset: Long) = PackedOffset.getX(offset)
-        @JvmStatic fun getY(offset: Long) = PackedOffset.getY(offset)
     }
 }
 interface DensityScope
 class Scope
 class Receiver
 class IntHolder(value: Int)
-class IntOffset(x: Int, y: Int)
-class IntSize(width: Int, height: Int)
+/** Compose's IntOffset and IntSize values as objects. */
+class BoxedIntOffset(x: Int, y: Int)
+class BoxedIntSize(width: Int, height: Int)
 abstract class KeyframesBuilder {
     @JvmField var durationMillis = 300
     abstract fun at(time: Int, value: Any?)

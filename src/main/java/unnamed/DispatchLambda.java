@@ -2,13 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.os.BundleKt;
+import androidx.navigation.Navigation;
 
 import com.vellatia.ai.chat.R;
 import com.vellatia.compose.chat.data.Categories;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.PackageType;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +22,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 // kind selects which lambda body runs against target
 public final class DispatchLambda extends BaseLambda implements Func1 {
@@ -70,7 +83,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
         // kinds return Unit.
         switch (kind) {
             case 0:
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             case 1:
                 invoke((Throwable) t1);
                 break;
@@ -87,7 +100,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                     HashMap childAlignmentLines = childOwner.getAlignmentLines().lineMap;
                     AlignmentLinesCalc calc = (AlignmentLinesCalc) target;
                     for (Map.Entry entry : (Set<Map.Entry>) childAlignmentLines.entrySet()) {
-                        AlignmentLinesCalc.addLine(calc, (AlignmentLineKey) entry.getKey(), ((Number) entry.getValue()).intValue(),
+                        AlignmentLinesCalc.addLine(calc, (AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(),
                                 childOwner.innerNode());
                     }
                     LayoutNodeCoordinator childPlacementNode = childOwner.innerNode().wrappedBy;
@@ -97,8 +110,8 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                     while (!Checks.areEqual(childPlacementNode, calc.owner.innerNode())) {
                         Set lines = calc.linesOf(childPlacementNode).keySet();
                         for (Object line : lines) {
-                            AlignmentLineKey line2 = (AlignmentLineKey) line;
-                            AlignmentLinesCalc.addLine(calc, line2, calc.positionOf(childPlacementNode, line2),
+                            AlignmentLine alignmentLine = (AlignmentLine) line;
+                            AlignmentLinesCalc.addLine(calc, alignmentLine, calc.positionOf(childPlacementNode, alignmentLine),
                                     childPlacementNode);
                         }
                         childPlacementNode = childPlacementNode.wrappedBy;
@@ -118,7 +131,6 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 ScrollScope scrollScope = (ScrollScope) t1;
                 Checks.checkParam(scrollScope, "it");
                 ViewAccessibilityHelper helper = (ViewAccessibilityHelper) target;
-                int[] actionIds = ViewAccessibilityHelper.ACTION_IDS;
                 // Reads are observed only for a valid scope. An invalid scope is left alone.
                 if (scrollScope.isValid()) {
                     ReadObserver snapshotObserver = helper.view.getSnapshotObserver();
@@ -128,7 +140,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
             case 5:
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             case 6: {
                 Checks.checkParam(t1, "it");
                 ((Resumable) target).resume(UnitValue.INSTANCE);
@@ -147,7 +159,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 int style = request.fontStyle;
                 int synthesis = request.fontSynthesis;
                 Object cacheKey = request.cacheKey;
-                WeightValue fontWeight = request.fontWeight;
+                FontWeight fontWeight = request.fontWeight;
                 Checks.checkParam(fontWeight, "fontWeight");
                 // The request is rebuilt with a null first field, keeping weight, style, synthesis
                 // and cache key.
@@ -220,8 +232,8 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 Checks.checkParam(user, "user");
 
                 // The user string becomes the userId argument of the profile destination.
-                Bundle bundle = BundleHelpers.bundleOf(new KeyValuePair("userId", user));
-                NavHelpers.findNavController((ComposeView) target).navigate(R.id.nav_profile, bundle);
+                Bundle bundle = BundleKt.bundleOf(new Pair("userId", user));
+                Navigation.findNavController((ComposeView) target).navigate(R.id.nav_profile, bundle);
                 break;
             }
             case 15: {
@@ -238,7 +250,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                         if (packages != null) {
                             PremiumViewModel model = (PremiumViewModel) target;
                             String tag = model.tag;
-                            String json = new JsonEncoder().toJson(packages);
+                            String json = new Gson().toJson(packages);
                             Checks.checkExpression(json, "toJson(it)");
 
 
@@ -249,7 +261,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                                 // This guards against the running index wrapping past
                                 // Integer.MAX_VALUE.
                                 if (index < 0) {
-                                    CollectionHelpers.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 final com.revenuecat.purchases.Package pack = (com.revenuecat.purchases.Package) element;
@@ -315,17 +327,17 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
             case 17: {
-                return createEffect((EffectScope) t1);
+                return createEffect((DisposableEffectScope) t1);
             }
             case 18: {
                 // A self-reference prints as a marker, so a collection containing itself does not
                 // recurse without end in toString.
-                return t1 == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(t1);
+                return t1 == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(t1);
             }
             case 19: {
                 Map.Entry entry = (Map.Entry) t1;
                 Checks.checkParam(entry, "it");
-                BaseMap map = (BaseMap) target;
+                AbstractMap map = (AbstractMap) target;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints as a marker, to avoid endless
@@ -337,13 +349,13 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 return sb.toString();
             }
             case 21: {
-                IndexRange range = (IndexRange) t1;
+                IntRange range = (IntRange) t1;
                 Checks.checkParam(range, "it");
 
                 CharSequence input = (CharSequence) target;
 
                 // This returns the part of target covered by the range.
-                return StringHelpers.substring(input, range);
+                return StringsKt.substring(input, range);
             }
             default: {
                 invoke((Throwable) t1);
@@ -357,7 +369,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
      * Kinds 0 and 5 each get their own disposer. Every other kind, including 17, treats target as
      * an ObserverHost.
      */
-    public final EffectResult createEffect(EffectScope effectScope) {
+    public final EffectResult createEffect(DisposableEffectScope effectScope) {
         switch (kind) {
             case 0: {
                 Checks.checkParam(effectScope, "$this$DisposableEffect");

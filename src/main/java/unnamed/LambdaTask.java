@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.ObjectList;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +18,11 @@ import com.vellatia.compose.chat.data.Categories;
 import com.vellatia.compose.chat.data.Prompt;
 
 import java.io.File;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
@@ -73,7 +80,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.receiver).getValue();
                 HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 CreationExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
-                return extras != null ? extras : EmptyViewModelExtras.instance;
+                return extras != null ? extras : CreationExtras.Empty.INSTANCE;
             }
         }
     }
@@ -143,12 +150,11 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                         // other value throws.
                         if (branch != 1 && branch != 2) {
                             if (branch != 3) {
-                                throw new NoBranchMatchedException((Object) null);
+                                throw new NoWhenBranchMatchedException();
                             }
                             rawOffset = TextRanges.end(textFieldSelectionManager.getFieldValue().selection);
                         } else {
                             long selection = textFieldSelectionManager.getFieldValue().selection;
-                            int sentinel = TextRanges.rangeSentinel;
                             // The selection packs start in the high 32 bits and end in the low 32.
                             // For example, start 5 and end 9 give (5<<32)|9, and shifting by 32
                             // yields 5.
@@ -167,10 +173,10 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                             if (textState != null && (delegate = textState.textDelegate) != null && (text = delegate.text) != null) {
                                 // Valid offsets are 0..length-1. Empty delegate text gives 0..-1,
                                 // which is empty and throws below.
-                                IntSpan bounds = new IntSpan(0, text.length() - 1);
-                                if ((Object) bounds instanceof FloatingRange) {
+                                IntRange bounds = new IntRange(0, text.length() - 1);
+                                if ((Object) bounds instanceof ClosedFloatingPointRange) {
                                     Comparable value = offset;
-                                    FloatingRange range = (FloatingRange) (Object) bounds;
+                                    ClosedFloatingPointRange range = (ClosedFloatingPointRange) (Object) bounds;
                                     RuntimeHelpers.checkParameter(value, "<this>");
                                     FloatingRangeImpl rangeImpl = (FloatingRangeImpl) range;
                                     if (!(rangeImpl.startValue <= rangeImpl.endValue)) {
@@ -190,8 +196,8 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                                     // of 12 becomes 9.
                                     if (offset < 0) {
                                         offset = 0;
-                                    } else if (offset > bounds.last) {
-                                        offset = bounds.last;
+                                    } else if (offset > bounds.getLast()) {
+                                        offset = bounds.getLast();
                                     }
                                 }
                                 long boxCenter = result.boundingBox(offset).center();
@@ -338,7 +344,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             case 7: {
                 ObjectList items = (ObjectList) this.receiver;
                 Recorder recorder = (Recorder) this.argument;
-                int size = items.size;
+                int size = items.getSize();
                 // Size is read once, so elements added during consume are not visited.
                 for (int i = 0; i < size; i++) {
                     Object element = items.get(i);
@@ -355,7 +361,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return;
 
             case 10: {
-                DrawCacheNode drawer = (DrawCacheNode) (NodeBase) this.receiver;
+                DrawCacheNode drawer = (DrawCacheNode) this.receiver;
                 DrawParams params = (DrawParams) this.argument;
                 RuntimeHelpers.checkParameter(params, "params");
                 DrawCacheScope cacheScope = drawer.cacheScope;
@@ -366,14 +372,13 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 cacheScope.drawResult = null;
                 drawer.onBuildCache.invoke(cacheScope);
                 if (cacheScope.drawResult == null) {
-                    throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
+                    throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
                 }
                 return;
             }
             case 11: {
                 DrawingLayer layer = (DrawingLayer) this.receiver;
                 DrawCanvas canvas = (DrawCanvas) this.argument;
-                SharedResource shared = DrawingLayer.SHARED;
                 layer.draw(canvas);
                 return;
             }
@@ -405,20 +410,20 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             case 18: {
                 Context context = (Context) this.receiver;
                 TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
-                Toast.makeText(context, "Success", 0).show();
+                Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
                 Prompt prompt = (Prompt) this.receiver;
                 // The role is set on the same prompt object that goes into the navigation bundle.
                 prompt.setRole("Aster");
-                ((NavController) this.argument).navigate(R.id.nav_chat, InspectorInfoBase.bundleOf(new KeyValuePair("prompt", prompt)));
+                ((NavController) this.argument).navigate(R.id.nav_chat, BundleKt.bundleOf(new Pair("prompt", prompt)));
                 return;
             }
             case 22: {
                 Context context = (Context) this.receiver;
                 TextActions.copy(context, (String) ((ChatViewModel) this.argument).getState().text.getValue());
-                Toast.makeText(context, "Success", 0).show();
+                Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Kinds 23 and above pass the categories to the receiver callback.
