@@ -1,7 +1,6 @@
 // Stand-ins for the renamed static holders shared by several groups (Kotlin stdlib, coroutines, Compose units) and small shared types.
 package unnamed
 
-import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.graphics.RectangleShape
@@ -50,7 +49,6 @@ object KtUtils {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
-    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
         launchBlock(scope, context, block)
 }
@@ -61,7 +59,6 @@ object RuntimeHelpers {
     @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
-    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun prefixWith(value: String, prefix: String) = prefix + value
     @JvmStatic fun lazy(initializer: Function0<*>): LazyValue = RuntimeLazy(initializer)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
@@ -112,11 +109,8 @@ abstract class InspectorInfoBase(inspectorInfo: OneArgFunction) :
     }
 }
 
-/** ResourcesCompat.FontCallback under its renamed callbacks, plus the renamed Size/Dialog statics. */
+/** A ResourcesCompat.FontCallback, plus the renamed Size/Dialog statics. */
 abstract class FontCallbackSupport : ResourcesCompat.FontCallback() {
-    fun handleFontStyleChanged(reason: Int) = onFontRetrievalFailed(reason)
-    fun handleTypefaceChanged(typeface: Typeface) = onFontRetrieved(typeface)
-
     companion object {
         /** A packed Size of the two dimensions. */
         @JvmStatic fun sizeOf(width: Int, height: Int) = packFloats(width.toFloat(), height.toFloat())

@@ -46,7 +46,6 @@ object ThemeLocals {
 interface DisplayDensity
 interface ScreenDensity
 interface DensityInfo
-typealias DensityValue = Density
 
 /** The host's density, under every name the bodies cast it to. */
 class RuntimeDensity(density: Density) : Density by density, DisplayDensity, ScreenDensity, DensityInfo
@@ -59,7 +58,6 @@ enum class LayoutDirectionValue : LayoutDir, Direction { Ltr, Rtl }
 interface ViewConfig
 interface ViewSettings
 interface PlatformInfo
-typealias ViewConfigurationValue = ViewConfiguration
 
 class RuntimeViewConfiguration(configuration: ViewConfiguration) :
     ViewConfiguration by configuration, ViewConfig, ViewSettings, PlatformInfo

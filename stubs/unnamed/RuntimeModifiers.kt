@@ -1,12 +1,8 @@
 // Stand-in for the renamed Compose modifier family: one chain that carries the click handler of a clickable.
 package unnamed
 
-import android.animation.Animator
-import android.animation.AnimatorSet
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import com.google.android.material.animation.AnimatorSetCompat
-import com.google.android.material.resources.MaterialResources
 
 interface UiModifier {
     /** The click handler of the clickable-style modifier in this chain, or null. */
@@ -64,7 +60,6 @@ object SizeModifiers {
 object Arrangements {
     @JvmField val TOP = Arrangement.Top
     @JvmField val top = Arrangement.Top
-    @JvmField val defaultVertical = Arrangement.Top
     @JvmField val START = Arrangement.Start
     @JvmField val start = Arrangement.Start
 }
@@ -75,8 +70,6 @@ object UiHelpers {
     @JvmStatic fun background(modifier: UiModifier, color: Long, shape: Any?) = keep(modifier)
     @JvmStatic fun stringResource(id: Int, composer: Composer) =
         ((composer as ComposerState).consume(AndroidLocals.context) as Context).getString(id)
-    @JvmStatic fun isLargeFontScale(context: Context) = MaterialResources.isFontScaleAtLeast1_3(context)
-    @JvmStatic fun playTogether(set: AnimatorSet, animators: ArrayList<Animator>) = AnimatorSetCompat.playTogether(set, animators)
     /** The language chips of a form (the app's OptionChips row). */
     @JvmStatic fun languageSelector(label: String, selected: Any?, languages: List<*>, onSelect: Function1<Any?, *>, composer: Any?, changed: Int) =
         OptionChips.optionRow(label, languages, onSelect, composer, changed)

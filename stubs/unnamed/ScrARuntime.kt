@@ -10,19 +10,11 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
-import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -83,9 +75,7 @@ class CachedContentEffect(item: CachedItemContent, kind: Int) : LambdaBase(1), O
     override fun dispose() {}
 }
 
-class ItemMeasureScope(factory: ItemContentFactory, scope: MeasureScopeHandle)
-typealias MeasureScopeHandle = SubcomposeMeasureScope
-typealias MeasureResultValue = MeasureResult
+class ItemMeasureScope(factory: ItemContentFactory, scope: SubcomposeMeasureScope)
 class ConstraintsValue(@JvmField val packed: Long)
 
 // Runtime helpers
@@ -143,11 +133,9 @@ object ScreenSupport {
 
 class ContentHostState(@JvmField val active: MutableValue)
 
-typealias NodeLifecycleCallback = ComposeNodeLifecycleCallback
-
 /** The recorded change that deactivates a reusable node. */
 class NodeDeactivation(private val node: Any?, kind: Int) : LambdaBase(3), TriFunction {
-    override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as NodeLifecycleCallback).onDeactivate()
+    override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as ComposeNodeLifecycleCallback).onDeactivate()
 }
 
 /** Releases the slot data of a deactivated group: remembered objects are forgotten. */
@@ -208,22 +196,8 @@ object NodeUpdaters {
 
 class SkippableUpdaterValue(composer: Any?)
 
-object RoundedShapes {
-    @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
-}
-
-object Alignments {
-    @JvmField val defaultHorizontal: Alignment.Horizontal = Alignment.Start
-}
-
 // Pointer input and scrolling (ComposeLambda3 0, 1; ComposeWrapper 1, 8)
-typealias PointerChange = PointerInputChange
-typealias VelocityTrackerState = VelocityTracker
 typealias OffsetValue = Offset
-
-object PointerHelpers {
-    @JvmStatic fun addPointer(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPointerInputChange(change)
-}
 
 class LongBox(@JvmField var value: Long)
 class FloatBox(@JvmField var value: Float)

@@ -20,10 +20,6 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.fragment.app.FragmentContainerView
 
-object StringUtils {
-    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
-}
-
 // kind 0/1: one frame of a running animation
 class VectorConverter(@JvmField val convertFromVector: Function1<Any?, Any?>)
 

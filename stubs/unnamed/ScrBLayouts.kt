@@ -250,9 +250,6 @@ object TextWidgets {
 }
 
 object InputWidgets {
-    /** value.sp, packed: the unit type Sp in the high word, the float bits in the low word. */
-    @JvmStatic fun sp(value: Int) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
-
     /** BasicTextField: the stand-in runtime draws no input, so the field is its decoration box around an empty inner field. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun textField(

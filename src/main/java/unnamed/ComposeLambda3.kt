@@ -2,7 +2,19 @@ package unnamed
 
 import android.content.Context
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 import com.vellatia.compose.chat.essays.EssaysFragment
 import com.vellatia.compose.chat.essays.ResultFragment
@@ -172,7 +184,7 @@ class ComposeLambda3(
                                     val node = engine.reader.node(group)
                                     // Only nodes that implement the lifecycle callback get a
                                     // recorded deactivation; other nodes are left as they are.
-                                    if (node is NodeLifecycleCallback) {
+                                    if (node is ComposeNodeLifecycleCallback) {
                                         engine.record(NodeDeactivation(node, 0))
                                     }
                                 }
@@ -243,9 +255,9 @@ class ComposeLambda3(
                 engine.startReplaceableGroup(1406149896)
                 val measurePolicy = SimpleMeasurePolicy.INSTANCE
                 engine.startReplaceableGroup(-1323940314)
-                val density = engine.consume(UiLocals.density) as DensityValue
+                val density = engine.consume(UiLocals.density) as Density
                 val layoutDirection = engine.consume(UiLocals.layoutDirection) as LayoutDirectionValue
-                val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfigurationValue
+                val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfiguration
                 val factory = NodeUpdaters.nodeFactory
                 val skippableUpdate = LayoutHelpers.materializerOf(layoutModifier)
                 // Layout nodes can only be emitted through a UiApplier; any other applier ends in
@@ -294,22 +306,22 @@ class ComposeLambda3(
                         ComposeFactories.background(
                             modifier,
                             (engine.consume(colorsLocal) as ThemeColors).surface(),
-                            RoundedShapes.rounded(12)
+                            RoundedCornerShape(12.dp)
                         ),
                         100
                     ),
                     112
                 )
-                val arrangement = Arrangements.defaultVertical
-                val alignment = Alignments.defaultHorizontal
+                val arrangement = Arrangement.Top
+                val alignment = Alignment.Start
                 val text = composable as String
                 val callback = composable2 as ValueCallback
                 engine.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer)
                 engine.startReplaceableGroup(-1323940314)
-                val density = engine.consume(UiLocals.density) as DensityValue
+                val density = engine.consume(UiLocals.density) as Density
                 val layoutDirection = engine.consume(UiLocals.layoutDirection) as LayoutDirectionValue
-                val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfigurationValue
+                val viewConfiguration = engine.consume(UiLocals.viewConfiguration) as ViewConfiguration
                 val factory = NodeUpdaters.nodeFactory
                 val skippableUpdate = LayoutHelpers.materializerOf(columnModifier)
                 if (engine.applier !is UiApplier) {
@@ -653,9 +665,9 @@ class ComposeLambda3(
         val composable2 = second
         when (classId) {
             0 -> {
-                val event = p1 as PointerChange
+                val event = p1 as PointerInputChange
                 val position = (p2 as OffsetValue).packedValue
-                PointerHelpers.addPointer(composable as VelocityTrackerState, event)
+                (composable as VelocityTracker).addPointerInputChange(event)
                 // The event is consumed after being added to the velocity tracker, so later
                 // handlers see it as already used.
                 event.consume()
@@ -675,12 +687,12 @@ class ComposeLambda3(
             }
 
             3 -> {
-                val scope = p1 as MeasureScopeHandle
+                val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsValue).packed
                 val itemScope = ItemMeasureScope(composable as ItemContentFactory, scope)
                 // The item scope wraps the measure scope, so the measure lambda sees the item
                 // factory as well.
-                return (composable2 as Function2<Any?, Any?, Any?>).invoke(itemScope, ConstraintsValue(constraints)) as MeasureResultValue
+                return (composable2 as Function2<Any?, Any?, Any?>).invoke(itemScope, ConstraintsValue(constraints)) as MeasureResult
             }
 
             5 -> {

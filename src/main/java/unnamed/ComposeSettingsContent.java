@@ -338,7 +338,7 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         composer.startGroup(-1109859978);
                         // The title is 28 sp in FontWeights.TITLE, followed by a 16 spacer.
                         TextWidgets.text(UiHelpers.stringResource(R.string.role_to_play, composer), null, 0L,
-                                InputWidgets.sp(28), null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0,
+                                androidx.compose.ui.unit.TextUnitKt.getSp(28), null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0,
                                 null, null, composer, 199680, 0, 65494);
                         Widgets.spacer(SizeModifiers.height(emptyModifier, 16), composer, 6);
                         composer.startGroup(-838938778);

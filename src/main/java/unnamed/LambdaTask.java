@@ -220,7 +220,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                                             float endX = SelectionGeometry.horizontalPosition(result, lineEnd, false, reversed);
                                             // The line's start and end x can come in either order,
                                             // so min and max form the clamp bounds.
-                                            float clampedX = RuntimeHelpers.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
+                                            float clampedX = kotlin.ranges.RangesKt.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
                                             // Hides the magnifier once the drag is more than half
                                             // the magnifier width past the line. With a width of
                                             // 100, a drag 60 past the line end gives UNSPECIFIED.

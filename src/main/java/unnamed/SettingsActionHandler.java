@@ -202,7 +202,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                             }
                             final Activity activity = ActivityTracker.currentActivity;
                             if (activity != null) {
-                                final Uri parse = Uri.parse(StringUtils.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
+                                final Uri parse = Uri.parse(kotlin.text.StringsKt.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
                                 if (!TextUtils.isEmpty((CharSequence)null)) {
                                     activity.getIntent().setPackage((String)null);
                                 }

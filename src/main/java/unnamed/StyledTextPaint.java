@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * TextPaint that remembers the last brush, decoration and shadow it applied, so each setter
  * changes the underlying Paint only when the new value differs.
@@ -37,7 +39,7 @@ public final class StyledTextPaint extends TextPaint {
                 resolvedAlpha = paint.getAlpha() / 255.0f;
             } else {
                 // An explicit alpha is clamped, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
-                resolvedAlpha = KtUtils.coerceIn(alpha, 0.0f, 1.0f);
+                resolvedAlpha = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
             }
             source.applyTo(resolvedAlpha, size, holder);
         } else if (source == null) {

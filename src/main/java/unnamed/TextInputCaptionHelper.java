@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.resources.MaterialResources;
 import com.vellatia.ai.chat.R;
 import unnamed.widget.TextInputLayout;
 
@@ -134,7 +136,7 @@ public final class TextInputCaptionHelper {
     public final void adjustCaptionPadding() {
         if (captionLayout != null && inputLayout.getEditText() != null) {
             EditText editText = inputLayout.getEditText();
-            boolean largeFont = UiHelpers.isLargeFontScale(context);
+            boolean largeFont = MaterialResources.isFontScaleAtLeast1_3(context);
             WeakHashMap tagMap = ViewSupport.TAG_MAP;
             int editTextPaddingStart = ViewPaddingSupport.getPaddingStart(editText);
             int paddingStart = largeFont
@@ -288,7 +290,7 @@ public final class TextInputCaptionHelper {
             ArrayList<Animator> animators = new ArrayList<>();
             createCaptionAnimators(animators, helperTextEnabled, helperTextView, 2, oldViewState, newViewState);
             createCaptionAnimators(animators, errorEnabled, errorView, 1, oldViewState, newViewState);
-            UiHelpers.playTogether(set, animators);
+            AnimatorSetCompat.playTogether(set, animators);
             TextView oldCaptionView = getCaptionView(oldViewState);
             TextView newCaptionView = getCaptionView(newViewState);
             set.addListener(

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Forwards font callbacks to the delegate. With a null delegate every callback is silently
  * dropped.
  */
-public final class TypefaceCallbackWrapper extends RuntimeSupport {
+public final class TypefaceCallbackWrapper extends FontsContractCompat.FontRequestCallback {
 
     public final FontCallbackSupport delegate;
 
@@ -15,16 +17,16 @@ public final class TypefaceCallbackWrapper extends RuntimeSupport {
     }
 
     @Override
-    public void onFontStyleChanged(int fontStyle) {
+    public void onTypefaceRequestFailed(int reason) {
         if (delegate != null) {
-            delegate.handleFontStyleChanged(fontStyle);
+            delegate.onFontRetrievalFailed(reason);
         }
     }
 
     @Override
-    public void onTypefaceChanged(Typeface typeface) {
+    public void onTypefaceRetrieved(Typeface typeface) {
         if (delegate != null) {
-            delegate.handleTypefaceChanged(typeface);
+            delegate.onFontRetrieved(typeface);
         }
     }
 }
