@@ -4,9 +4,6 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 
-abstract class LambdaBase(arity: Int) : Lambda<Any?>(arity)
-abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
-
 interface NoArgFunction : UnaryFunction
 interface OneArgFunction : Function1<Any?, Any?>
 interface Func1 : Function1<Any?, Any?>

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /** launch(scope, context, CoroutineStart.DEFAULT, block); the decompiled callers pass 0 for the start and a default mask. */
 @Suppress("UNCHECKED_CAST")
@@ -156,7 +157,7 @@ class CancellableTaskImpl : CancellableTask {
 interface EffectResult : DisposableEffectResult
 
 /** Disposable-effect lambdas of unidentified library bodies: the factory gives itself as the result. */
-class DisposeLambda(target: Any?, extra: Any?, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class DisposeLambda(target: Any?, extra: Any?, kind: Int) : Lambda<Any?>(1), OneArgFunction, EffectResult {
     constructor(target: Any?, kind: Int) : this(target, null, kind)
 
     override fun invoke(p1: Any?): Any? = this
@@ -164,11 +165,11 @@ class DisposeLambda(target: Any?, extra: Any?, kind: Int) : LambdaBase(1), OneAr
 }
 
 /** The semantics lambda of a constraint layout; the stand-in runtime keeps no semantics. */
-class MeasurerSemanticsLambda(measurer: Any?, id: Int) : LambdaBase(1), OneArgFunction {
+class MeasurerSemanticsLambda(measurer: Any?, id: Int) : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
-class SemanticsConfig : LambdaBase(1), OneArgFunction {
+class SemanticsConfig : Lambda<Any?>(1), OneArgFunction {
     @JvmField var mergeDescendants = false
     @JvmField var clearSemantics = false
 

@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import kotlin.jvm.internal.Lambda
 
 interface UiModifier {
     /** The click handler of the clickable-style modifier in this chain, or null. */
@@ -86,7 +87,7 @@ object UiHelpers {
 /** What LayoutHelpers.materializerOf returns: applied to a new layout node, it links the node to the modifier's click. */
 interface ComposableBlock : TriFunction
 
-class RuntimeMaterializer(private val modifier: UiModifier) : LambdaBase(3), ComposableBlock {
+class RuntimeMaterializer(private val modifier: UiModifier) : Lambda<Any?>(3), ComposableBlock {
     override fun invoke(updater: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerState).setClick(modifier.onClick)
         return Unit

@@ -17,6 +17,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,11 +67,11 @@ class ItemContentFactory(@JvmField val stateHolder: SaveableStates, @JvmField va
 /** Nothing makes one, so the item's disposable effect below has no content to drop. */
 class CachedItemContent(@JvmField val key: Any?, @JvmField val lastKnownIndex: MutableValue)
 
-class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
+class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = provider.Item(index, composer, 0)
 }
 
-class CachedContentEffect(item: CachedItemContent, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class CachedContentEffect(item: CachedItemContent, kind: Int) : Lambda<Any?>(1), OneArgFunction, EffectResult {
     override fun invoke(scope: Any?): Any? = this
     override fun dispose() {}
 }
@@ -134,7 +135,7 @@ object ScreenSupport {
 class ContentHostState(@JvmField val active: MutableValue)
 
 /** The recorded change that deactivates a reusable node. */
-class NodeDeactivation(private val node: Any?, kind: Int) : LambdaBase(3), TriFunction {
+class NodeDeactivation(private val node: Any?, kind: Int) : Lambda<Any?>(3), TriFunction {
     override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as ComposeNodeLifecycleCallback).onDeactivate()
 }
 
@@ -163,13 +164,13 @@ class PopupHostView {
     @JvmField var contentSize = 0L
 }
 
-class PopupPositionCallback(private val view: PopupHostView, kind: Int) : LambdaBase(1), OneArgFunction {
+class PopupPositionCallback(private val view: PopupHostView, kind: Int) : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(size: Any?): Any? { view.contentSize = (size as PackedValue).value; return Unit }
 }
 
 class PositionedModifier(onPositioned: OneArgFunction) : Modifier
 
-class PopupContentLambda(private val state: ObservableValue, kind: Int) : LambdaBase(2), TwoArgFunction {
+class PopupContentLambda(private val state: ObservableValue, kind: Int) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = state.value.content2()(composer, 0)
 }
 
@@ -285,7 +286,7 @@ class OffsetAnimationBlock(private val target: State, private val animatable: An
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow { target.value }.collect { animatable.internalState.valueState.value = it }
 }
 
-class StateReaderLambda(private val state: AnimationState, kind: Int) : LambdaBase(0), NoArgFunction {
+class StateReaderLambda(private val state: AnimationState, kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = state.valueState.value
 }
 
@@ -424,7 +425,7 @@ class ConstraintLayoutScope : ConstraintScope()
 object LayoutHelpers {
     /** The layout's measure policy and the callback that asks for a new measure when its helpers change. */
     @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintScope, remeasure: ObservableValue, measurer: Any, composer: Any?) =
-        androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : LambdaBase(0), NoArgFunction {
+        androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : Lambda<Any?>(0), NoArgFunction {
             override fun invoke(): Any? { remeasure.value = remeasure.value != true; return Unit }
         })
 

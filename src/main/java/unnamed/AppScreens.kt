@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import com.vellatia.ai.chat.R
 import com.vellatia.compose.chat.data.Prompt
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -40,7 +41,7 @@ private fun screen(composer: Any?, navController: NavController, onInfo: Functio
     val c = composer as ComposerState
     val dispatcher = c.consume(BackPressLocals.localDispatcher) as OnBackPressedDispatcher?
     val onBack: Function0<*>? = if (back && dispatcher != null) ({ dispatcher.onBackPressed() }) else null
-    val topBar = object : LambdaBase(2), TwoArgFunction {
+    val topBar = object : Lambda<Any?>(2), TwoArgFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? =
             AppBars.topAppBar(null, null, onBack, null, actions, composer, 0, 3)
     }
@@ -67,7 +68,7 @@ private fun formScreen(composer: Any?, viewModel: ChatViewModel, navController: 
 
 /** A result screen: the reply and a button that copies it (LambdaTask [copyKind]). */
 private fun resultScreen(composer: Any?, viewModel: ChatViewModel, navController: NavController, copyKind: Int) =
-    screen(composer, navController, null, true, object : LambdaBase(3), TriFunction {
+    screen(composer, navController, null, true, object : Lambda<Any?>(3), TriFunction {
         override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
             val c = composer as ComposerState
             c.recordText(collect(c, viewModel.chatState().reply))
@@ -156,7 +157,7 @@ object ComposeUtils {
 class ConstraintContentLambda(
     private val scope: ConstraintScope, private val onHelpersChanged: Function0<*>, private val viewModel: Any?, private val state: Any?,
     private val navController: NavController, private val kind: Int
-) : LambdaBase(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction {
     constructor(scope: ConstraintScope, onHelpersChanged: Function0<*>, viewModel: Any?, navController: NavController, kind: Int) :
         this(scope, onHelpersChanged, viewModel, null, navController, kind)
 
@@ -183,7 +184,7 @@ class ConstraintContentLambda(
 }
 
 /** The id-16 scaffold's body: the state's reply with the copy and share card (ComposeLambda3 10). */
-class ScaffoldContentLambda(private val state: ScaffoldScreenState, private val kind: Int, private val callback: ValueCallback) : LambdaBase(3), TriFunction {
+class ScaffoldContentLambda(private val state: ScaffoldScreenState, private val kind: Int, private val callback: ValueCallback) : Lambda<Any?>(3), TriFunction {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val text = state.chatState().reply.value
         (composer as ComposerState).recordText(text)
@@ -194,7 +195,7 @@ class ScaffoldContentLambda(private val state: ScaffoldScreenState, private val 
 /** A fragment's content (ComposeLambda3 11-15, 19, 20 and else): BoxWithConstraints hosting the screen (ComposeWrapper [kind]). */
 open class ScreenContentLambda(
     @JvmField val navController: NavHostController, @JvmField val fragment: Fragment, @JvmField val view: ComposeView, private val kind: Int
-) : LambdaBase(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerState
         c.startReplaceableGroup(1899353208)

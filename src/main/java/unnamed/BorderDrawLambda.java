@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
-public final class BorderDrawLambda extends BaseLambda implements Func1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class BorderDrawLambda extends Lambda<Object> implements Func1 {
     public final boolean $solid;
     public final Brush $brush;
     public final long $color;

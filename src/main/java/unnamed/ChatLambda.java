@@ -18,12 +18,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several UI actions. switchId picks the action and decides how arg0 to arg3 are
  * cast, so they must be passed in the order that case expects.
  */
-public final class ChatLambda extends LambdaBase implements NoArgFunction {
+public final class ChatLambda extends Lambda<Object> implements NoArgFunction {
 
     public final Object arg0;
     public final Object arg1;

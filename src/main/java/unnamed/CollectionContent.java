@@ -6,12 +6,13 @@ import androidx.navigation.Navigation;
 import com.vellatia.compose.chat.task.CollectionFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The collection screen: the selected prompts of the activity's TaskViewModel, listed by the
  * prompts screen content (kind 0); a prompt opens its chat through the screen's NavController.
  */
-public final class CollectionContent extends LambdaBase implements TwoArgFunction {
+public final class CollectionContent extends Lambda<Object> implements TwoArgFunction {
     public final CollectionFragment fragment;
     public final ComposeView view;
     public final int id;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several composable calls. switchId picks the call and fixes how arg1, arg2 and
  * arg3 are cast, so they must be supplied in the order each case expects.
  */
-public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda extends Lambda<Object> implements TwoArgFunction {
 
     public final int changed;
     public final int changedFlags;

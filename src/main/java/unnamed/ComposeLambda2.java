@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several composable calls share this class. switchId picks which one receives the stored action.
  */
-public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda2 extends Lambda<Object> implements TwoArgFunction {
 
     public final NoArgFunction arg1;
     public final int changed;

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Any other value builds a translate form. It is called through BinaryFunction with the composer
  * and the changed bits.
  */
-public final class ComposeSettingsContent extends LambdaBase implements BinaryFunction {
+public final class ComposeSettingsContent extends Lambda<Object> implements BinaryFunction {
     /**
      * Fixed at construction, and both Content and invoke switch on it.
      */

@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The conversation screen, in the screens' scaffold with the chat top bar: the chat's role as its
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * share card, ComposeLambda3 16), the loading mark, then the chat input, which starts with the
  * fragment's edit text; Send submits it as the user's message unless the free use is spent.
  */
-public final class ContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ContentLambda extends Lambda<Object> implements TwoArgFunction {
     public final ConversationFragment fragment;
     public final ComposeView view;
     public final int id;

@@ -17,8 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Lambda;
+
 // kind selects which lambda body runs against target
-public final class DispatchLambda extends BaseLambda implements Func1 {
+public final class DispatchLambda extends Lambda<Object> implements Func1 {
 
     public final Object target;
     public final int kind;

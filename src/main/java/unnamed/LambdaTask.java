@@ -17,11 +17,13 @@ import com.vellatia.compose.chat.data.Prompt;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
  * receiver and argument, so a mismatched pairing fails with ClassCastException.
  */
-public final class LambdaTask extends LambdaBase implements NoArgFunction {
+public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
     public final int kind;
     public final Object receiver;
     public final Object argument;

@@ -13,6 +13,7 @@ import com.vellatia.compose.chat.App;
 import com.vellatia.compose.chat.premium.PremiumFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * buy button, which purchases the selected option's package. A refused purchase is shown as a
  * toast; a paid one caches the premium status and closes the paywall.
  */
-public final class PremiumComposable extends LambdaBase implements TwoArgFunction {
+public final class PremiumComposable extends Lambda<Object> implements TwoArgFunction {
     public final PremiumFragment fragment;
     public final ComposeView view;
     public final int id;

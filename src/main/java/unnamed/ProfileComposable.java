@@ -3,13 +3,14 @@ package unnamed;
 import com.vellatia.compose.chat.profile.ProfileFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The profile screen's two ComposeViews: id 0 the toolbar (ComposeLambda3 id 17 on the profile
  * state), id 1 the body, which shows loading until the profile is set and then the profile
  * (ComposeLambda3 id 18 on the profile collected from its flow).
  */
-public final class ProfileComposable extends LambdaBase implements TwoArgFunction {
+public final class ProfileComposable extends Lambda<Object> implements TwoArgFunction {
     public final ProfileFragment fragment;
     public final int id;
 

@@ -11,12 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content lambda taking padding, composer and a changed bitmask. kind picks which body
  * is emitted, and an instance always renders the same body.
  */
-public final class PromptsScreenContent extends LambdaBase implements TriFunction {
+public final class PromptsScreenContent extends Lambda<Object> implements TriFunction {
     public final int kind;
     public final SelectionHandler onSelect;
     public final TaskViewModel viewModel;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PropertySetLambda extends BaseLambda implements Func2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class PropertySetLambda extends Lambda<Object> implements Func2 {
     public static final PropertySetLambda INSTANCE = new PropertySetLambda();
 
     public PropertySetLambda() {

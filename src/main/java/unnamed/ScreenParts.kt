@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.vellatia.ai.chat.R
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty
 
 /*
@@ -22,7 +23,7 @@ typealias ScaffoldScreenState = ChatViewModel
 typealias ValueCallback = Function0<*>
 
 /** The text of a string resource, as a button's row content. */
-class ResourceText(private val id: Int) : LambdaBase(3), TriFunction {
+class ResourceText(private val id: Int) : Lambda<Any?>(3), TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerState
         c.recordText(UiHelpers.stringResource(id, c))
@@ -31,7 +32,7 @@ class ResourceText(private val id: Int) : LambdaBase(3), TriFunction {
 }
 
 /** The text of a string resource, as a slot (a top bar's title). */
-class ResourceTitle(private val id: Int) : LambdaBase(2), TwoArgFunction {
+class ResourceTitle(private val id: Int) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?) = ResourceText(id).invoke(null, composer, changed)
 }
 
@@ -71,7 +72,7 @@ object ScaffoldComponents {
 }
 
 object ScaffoldSlots {
-    @JvmField val topBar: TwoArgFunction = object : LambdaBase(2), TwoArgFunction {
+    @JvmField val topBar: TwoArgFunction = object : Lambda<Any?>(2), TwoArgFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? =
             AppBars.topAppBar(null, null, null, ResourceTitle(R.string.app_name), null, composer, 0, 3)
     }
@@ -79,7 +80,7 @@ object ScaffoldSlots {
 
 /** The actions on a text: 0 copies it, 1 shares it; then the callback runs. */
 class ClickAction(private val context: Context, private val text: String, private val callback: ValueCallback, private val variant: Int) :
-    LambdaBase(0), NoArgFunction {
+    Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? {
         if (variant == 0) {
             (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
@@ -90,7 +91,7 @@ class ClickAction(private val context: Context, private val text: String, privat
     }
 }
 
-class ButtonLabelLambda(private val context: Context, private val kind: Int) : LambdaBase(3), TriFunction {
+class ButtonLabelLambda(private val context: Context, private val kind: Int) : Lambda<Any?>(3), TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerState).recordText(context.getString(R.string.copy))
         return Unit
@@ -102,25 +103,25 @@ object StaticLabels {
 }
 
 /** The screens' top-bar actions: the Pro image opens the paywall, the Info icon runs the screen's info callback. */
-class ContextClickLambda(private val navController: NavController, private val context: Context, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class ContextClickLambda(private val navController: NavController, private val context: Context, private val kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = navController.navigate(R.id.nav_premium)
 }
 
-class ContextActionLambda(private val onInfoClick: Function0<*>, private val context: Context, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class ContextActionLambda(private val onInfoClick: Function0<*>, private val context: Context, private val kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = onInfoClick.invoke()
 }
 
 /** The info callback of the screens a fragment hosts (experts, guide, home, tasks): opens the user's profile. */
-class FragmentLambda(private val fragment: Fragment, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class FragmentLambda(private val fragment: Fragment, private val kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = NavHostFragment.findNavController(fragment).navigate(R.id.nav_profile)
 }
 
 /** The info callbacks of the writing and translate screens: they have no info to show. */
-object EssaysCallbacks : LambdaBase(0), NoArgFunction {
+object EssaysCallbacks : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = Unit
 }
 
-object TranslateCallbacks : LambdaBase(0), NoArgFunction {
+object TranslateCallbacks : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = Unit
 }
 
@@ -147,7 +148,7 @@ object ComposableLambdas {
 }
 
 // The profile's top bar and content (ComposeLambda3 17, 18)
-class ProfileBackAction(private val fragment: Fragment, private val kind: Int) : LambdaBase(0), NoArgFunction {
+class ProfileBackAction(private val fragment: Fragment, private val kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = NavHostFragment.findNavController(fragment).popBackStack()
 }
 
@@ -156,7 +157,7 @@ object ProfileSlots {
 }
 
 /** The profile bar's actions: the profile has none. */
-class ProfileActionsLambda(private val state: ProfileState, private val kind: Int) : LambdaBase(3), TriFunction {
+class ProfileActionsLambda(private val state: ProfileState, private val kind: Int) : Lambda<Any?>(3), TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
 
