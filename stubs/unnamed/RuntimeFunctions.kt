@@ -10,18 +10,6 @@ interface Func1 : Function1<Any?, Any?>
 interface TwoArgFunction : Function2<Any?, Any?, Any?>, FunctionMarker
 interface TriFunction : Function3<Any?, Any?, Any?, Any?>
 
-class UnitValue private constructor() {
-    companion object {
-        @JvmField val INSTANCE = Unit
-    }
-}
-
-class UnitResult private constructor() {
-    companion object {
-        @JvmField val INSTANCE = Unit
-    }
-}
-
 open class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 class ValueRef {

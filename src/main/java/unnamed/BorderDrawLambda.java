@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class BorderDrawLambda extends Lambda<Object> implements Func1 {
@@ -40,7 +41,7 @@ public final class BorderDrawLambda extends Lambda<Object> implements Func1 {
             // border width and the given stroke style.
             DrawHelpers.drawRoundRect(CanvasModifierNode, this.$brush, this.$topLeft, this.$size, GeometryHelpers.shrinkCorner(this.$borderWidth, this.$color), this.$shape, 208);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BorderDrawLambda(boolean solid, Brush brush, long color, float borderWidth, float strokeWidth, long topLeft, long size, Stroke shape) {

@@ -37,10 +37,10 @@ public final class ChatLambda extends Lambda<Object> implements NoArgFunction {
     @Override
     public final Object invoke() {
         Unit invoke_2;
-        invoke_2 = UnitValue.INSTANCE;
+        invoke_2 = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
-                // Only this case returns something other than UnitValue: a provider built from the
+                // Only this case returns something other than Unit: a provider built from the
                 // intervals collected by the content function.
                 ListContentBuilder builder = new ListContentBuilder();
                 ((OneArgFunction) ((ReadableState) this.arg0).getValue()).invoke(builder);

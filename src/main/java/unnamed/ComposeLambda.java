@@ -54,14 +54,14 @@ public final class ComposeLambda extends Lambda<Object> implements TwoArgFunctio
     }
 
     /**
-     * Every branch does the same thing, and the result is always UnitValue.INSTANCE.
+     * Every branch does the same thing, and the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
-        renderContent = UnitValue.INSTANCE;
+        renderContent = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 renderContent(composer, intValue);

@@ -50,7 +50,7 @@ public final class ComposeLambda2 extends Lambda<Object> implements TwoArgFuncti
         Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
-        renderContent = UnitValue.INSTANCE;
+        renderContent = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 renderContent(composer, intValue);

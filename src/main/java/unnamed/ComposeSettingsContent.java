@@ -594,11 +594,11 @@ public final class ComposeSettingsContent extends Lambda<Object> implements Bina
 
     /**
      * changedArg must be a Number. Every case calls Content, which dispatches on branch again, and
-     * the result is always UnitResult.INSTANCE.
+     * the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 Content((UiComposer) composerArg, ((Number) changedArg).intValue());

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 // kind selects which lambda body runs against target
@@ -133,8 +134,8 @@ public final class DispatchLambda extends Lambda<Object> implements Func1 {
                 return createEffect((EffectScope) t1);
             case 6: {
                 Checks.checkParam(t1, "it");
-                ((Resumable) target).resume(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((Resumable) target).resume(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 7: {
                 SemanticsReceiver fakeSemanticsNode = (SemanticsReceiver) t1;
@@ -352,7 +353,7 @@ public final class DispatchLambda extends Lambda<Object> implements Func1 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

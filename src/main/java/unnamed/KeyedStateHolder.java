@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class KeyedStateHolder implements StateHolderApi {
     public static final CompanionStub COMPANION = new CompanionStub(22, 0);
     public static final StateSaver saver;
@@ -48,7 +50,7 @@ public final class KeyedStateHolder implements StateHolderApi {
         RegistryEntry entry = (RegistryEntry) remembered;
         // i & 112 keeps three bits of i, then 8 is added. For example, i = 127 gives 120.
         EffectHelpers.provideLocals(new LocalBinding[]{RegistryLocals.LOCAL.provides(entry.registry)}, content, composer, (i & 112) | 8);
-        EffectHelpers.disposableEffect(UnitValue.INSTANCE, new RegistryDisposer(this, key, entry), composer);
+        EffectHelpers.disposableEffect(Unit.INSTANCE, new RegistryDisposer(this, key, entry), composer);
         // leave the reusable group opened for the key
         if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
             composer.reusingGroup = -1;

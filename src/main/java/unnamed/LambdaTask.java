@@ -17,6 +17,7 @@ import com.vellatia.compose.chat.data.Prompt;
 
 import java.io.File;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -255,25 +256,25 @@ public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
                 return new DisposableEntry((EntryRegistry) this.receiver, (OneArgFunction) this.argument);
             case 6:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 Context applicationContext = (Context) this.receiver;
                 RuntimeHelpers.checkExpression(applicationContext, "applicationContext");
@@ -289,16 +290,16 @@ public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
                 return getCreationExtras();
             case 15:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 return getCreationExtras();
 
@@ -319,18 +320,18 @@ public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
             }
             case 21:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Side-effect kinds. Their callers in invoke return UnitValue after this runs.
+     * Side-effect kinds. Their callers in invoke return Unit after this runs.
      */
     public final void performAction() {
         switch (this.kind) {

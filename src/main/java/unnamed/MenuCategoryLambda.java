@@ -250,11 +250,11 @@ public final class MenuCategoryLambda extends ArityLambda implements TriFunction
 
     /**
      * Dispatches on kind. Kind 1 returns the remembered ComposedModifierState, and every other
-     * kind returns UnitResult.INSTANCE.
+     * kind returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(final Object first, final Object second, final Object third) {
-        final Unit result = UnitResult.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         final int kind = this.kind;
         final Object secondary = this.secondary;
         final Object tertiary = this.tertiary;

@@ -470,7 +470,7 @@ public final class PromptsScreenContent extends Lambda<Object> implements TriFun
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 content((ContentPadding) obj, (ComposeContext) obj2, ((Number) obj3).intValue());

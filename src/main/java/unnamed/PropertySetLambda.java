@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class PropertySetLambda extends Lambda<Object> implements Func2 {
@@ -17,6 +18,6 @@ public final class PropertySetLambda extends Lambda<Object> implements Func2 {
         Checks.checkParam(set, "$this$set");
         Checks.checkParam(it, "it");
         set.commit();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
