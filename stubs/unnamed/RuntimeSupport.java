@@ -8,7 +8,7 @@ public class RuntimeSupport {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** An app composable with one action (ComposeLambda2's restart id 1). */
+    /** An app composable with one action (ActionComposableLambda's restart id 1). */
     public static void actionItem(NoArgFunction action, ComposerApi composer, int changed) {
         ActionComposables.actionItem(action, composer, changed);
     }

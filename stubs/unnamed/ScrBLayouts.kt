@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.util.IdentityHashMap
 import kotlin.coroutines.CoroutineContext
@@ -182,10 +181,6 @@ class TextStyleSpec {
     companion object {
         @JvmStatic fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, mask: Int) = TextStyleSpec()
     }
-}
-
-object FontWeights {
-    @JvmField val TITLE: Any = FontWeight.Bold
 }
 
 // scrolling and motion: the stand-in runtime neither scrolls nor animates

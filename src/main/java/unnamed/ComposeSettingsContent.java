@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
@@ -337,9 +339,9 @@ public final class ComposeSettingsContent extends Lambda<Object> implements Bina
                         content.invoke(new UpdaterScope(composer), composer, zero);
                         composer.startGroup(2058660585);
                         composer.startGroup(-1109859978);
-                        // The title is 28 sp in FontWeights.TITLE, followed by a 16 spacer.
+                        // The title is 28 sp in bold, followed by a 16 spacer.
                         TextWidgets.text(UiHelpers.stringResource(R.string.role_to_play, composer), null, 0L,
-                                androidx.compose.ui.unit.TextUnitKt.getSp(28), null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0,
+                                TextUnitKt.getSp(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 null, null, composer, 199680, 0, 65494);
                         Widgets.spacer(SizeModifiers.height(emptyModifier, 16), composer, 6);
                         composer.startGroup(-838938778);

@@ -19,6 +19,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
@@ -223,7 +224,7 @@ public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
                                             float endX = SelectionGeometry.horizontalPosition(result, lineEnd, false, reversed);
                                             // The line's start and end x can come in either order,
                                             // so min and max form the clamp bounds.
-                                            float clampedX = kotlin.ranges.RangesKt.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
+                                            float clampedX = RangesKt.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
                                             // Hides the magnifier once the drag is more than half
                                             // the magnifier width past the line. With a width of
                                             // 100, a drag 60 past the line end gives UNSPECIFIED.

@@ -125,11 +125,11 @@ object TranslateCallbacks : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = Unit
 }
 
-/** An action screen: one button that runs the action; its restart lambda (ComposeLambda2 [kind]) composes it again. */
+/** An action screen: one button that runs the action; its restart lambda (ActionComposableLambda [kind]) composes it again. */
 private fun actionButton(action: NoArgFunction, composer: Any?, changed: Int, kind: Int) {
     val c = (composer as ComposerState).startRestartGroup(-1351486011 + kind)
-    ComposeLambda2(action, changed, 0).invoke(c, 0)
-    c.endRestartGroup().updateBlock = ComposeLambda2(action, changed, kind)
+    ActionComposableLambda(action, changed, 0).invoke(c, 0)
+    c.endRestartGroup().updateBlock = ActionComposableLambda(action, changed, kind)
 }
 
 object ActionScreens {

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -202,7 +203,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                             }
                             final Activity activity = ActivityTracker.currentActivity;
                             if (activity != null) {
-                                final Uri parse = Uri.parse(kotlin.text.StringsKt.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
+                                final Uri parse = Uri.parse(StringsKt.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
                                 if (!TextUtils.isEmpty((CharSequence)null)) {
                                     activity.getIntent().setPackage((String)null);
                                 }

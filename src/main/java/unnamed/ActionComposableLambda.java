@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Several composable calls share this class. switchId picks which one receives the stored action.
  */
-public final class ComposeLambda2 extends Lambda<Object> implements TwoArgFunction {
+public final class ActionComposableLambda extends Lambda<Object> implements TwoArgFunction {
 
     public final NoArgFunction arg1;
     public final int changed;
@@ -67,7 +67,7 @@ public final class ComposeLambda2 extends Lambda<Object> implements TwoArgFuncti
         }
     }
 
-    public ComposeLambda2(NoArgFunction action, int changed, int switchId) {
+    public ActionComposableLambda(NoArgFunction action, int changed, int switchId) {
         super(2);
         this.switchId = switchId;
         this.arg1 = action;
