@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 private fun packFloats(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 @Suppress("UNCHECKED_CAST")
-private fun Any?.content2() = this as Function2<Any?, Any?, Any?>
+private fun Any?.asComposable() = this as Function2<Any?, Any?, Any?>
 
 /** A remembered value for [key]: [create] runs on the first composition and whenever the key changes. */
 private fun keyed(c: ComposerState, key: Any?, onChange: (Any?) -> Unit = {}, create: () -> Any?) {
@@ -92,7 +92,7 @@ object ComposeRuntimeHelpers {
     @JvmStatic fun provideValues(values: Array<out LocalBinding>, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerState
         c.startProviders(values)
-        content.content2()(c, changed shr 3 and 14)
+        content.asComposable()(c, changed shr 3 and 14)
         c.endProviders()
     }
 }
@@ -171,7 +171,7 @@ class PopupPositionCallback(private val view: PopupHostView, kind: Int) : Lambda
 class PositionedModifier(onPositioned: OneArgFunction) : Modifier
 
 class PopupContentLambda(private val state: ObservableValue, kind: Int) : Lambda<Any?>(2), TwoArgFunction {
-    override fun invoke(composer: Any?, changed: Any?): Any? = state.value.content2()(composer, 0)
+    override fun invoke(composer: Any?, changed: Any?): Any? = state.value.asComposable()(composer, 0)
 }
 
 interface MeasurePolicy : LayoutMeasurePolicy
@@ -353,7 +353,7 @@ interface FunctionMarker : Function<Any?>
 
 object PinnableItems {
     @JvmStatic fun pinnableItem(key: Any?, index: Int, pinned: PinnedItemList, content: Any?, composer: Any?, changed: Int) =
-        content.content2()(composer, 0)
+        content.asComposable()(composer, 0)
 }
 
 /** A hosted view: made once by the factory (remembered), then updated on every composition. */

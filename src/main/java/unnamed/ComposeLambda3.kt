@@ -42,9 +42,6 @@ class ComposeLambda3(
      */
     fun renderContent(composer: ComposerContract, changed: Int) {
         val modifier = EmptyModifier.INSTANCE
-        val zero = 0
-        val composable = first
-        val composable2 = second
         when (classId) {
             2 -> {
                 // The body is skipped only when the masked change flags equal 2 and the composer
@@ -56,10 +53,10 @@ class ComposeLambda3(
                         return
                     }
                 }
-                val factory = composable as ItemContentFactory
+                val factory = first as ItemContentFactory
                 val provider = factory.itemProvider.invoke() as ItemProvider
                 val map = provider.keyIndexMap()
-                val content = composable2 as CachedItemContent
+                val content = second as CachedItemContent
                 // The item is found by key rather than position, so it follows its item when items
                 // move.
                 val index = map[content.key] as Int?
@@ -110,7 +107,7 @@ class ComposeLambda3(
                     }
                 }
                 // Once the skip check passes, this branch always throws and composes nothing.
-                GroupHelpers.throwUnsupported(composable)
+                GroupHelpers.throwUnsupported(first)
                 throw NullPointerException()
             }
 
@@ -122,9 +119,9 @@ class ComposeLambda3(
                         return
                     }
                 }
-                val content = composable as ComposableContent
-                val state = composable2 as ContentState
-                content.invokeContent(state.config.primary, state.config.secondary, composer, zero)
+                val content = first as ComposableContent
+                val state = second as ContentState
+                content.invokeContent(state.config.primary, state.config.secondary, composer, 0)
                 return
             }
 
@@ -136,7 +133,7 @@ class ComposeLambda3(
                         return
                     }
                 }
-                ScreenSupport.renderScreen(composable as ScreenModelImpl, composable2 as Map<*, *>, composer, 64, 0)
+                ScreenSupport.renderScreen(first as ScreenModelImpl, second as Map<*, *>, composer, 64, 0)
                 return
             }
 
@@ -148,8 +145,8 @@ class ComposeLambda3(
                         return
                     }
                 }
-                val active = (composable as ContentHostState).active.value as Boolean
-                val content = composable2 as Function2<Any?, Any?, Any?>
+                val active = (first as ContentHostState).active.value as Boolean
+                val content = second as Function2<Any?, Any?, Any?>
                 val engine = composer as ComposerEngine
                 // The group is keyed on the active flag, so switching between active and inactive
                 // changes its key.
@@ -158,7 +155,7 @@ class ComposeLambda3(
                 // between skipping and deactivating below.
                 val activeChanged = engine.changed(active)
                 if (active) {
-                    content.invoke(composer, zero)
+                    content.invoke(composer, 0)
                 } else {
                     // The inactive path must not have emitted any nodes in this group; otherwise
                     // it stops with a runtime error.
@@ -233,7 +230,7 @@ class ComposeLambda3(
                     }
                 }
                 val semanticsModifier = ComposeBuilders.semantics(modifier, false, SemanticsConfig.INSTANCE)
-                val popupView = composable as PopupHostView
+                val popupView = first as PopupHostView
                 val positionCallback = PopupPositionCallback(popupView, 1)
                 val positioned = semanticsModifier.then(PositionedModifier(positionCallback))
                 // The popup is drawn fully transparent until its position can be calculated, so it
@@ -249,7 +246,7 @@ class ComposeLambda3(
                 val popupContent = ComposeFactories.composableLambda(
                     composer,
                     606497925,
-                    PopupContentLambda(composable2 as ObservableValue, 2)
+                    PopupContentLambda(second as ObservableValue, 2)
                 )
                 val engine = composer as ComposerEngine
                 engine.startReplaceableGroup(1406149896)
@@ -278,7 +275,7 @@ class ComposeLambda3(
                 ComposeRuntimeHelpers.setNodeProperty(composer, density, NodeUpdaters.setDensity)
                 ComposeRuntimeHelpers.setNodeProperty(composer, layoutDirection, NodeUpdaters.setLayoutDirection)
                 ComposeRuntimeHelpers.setNodeProperty(composer, viewConfiguration, NodeUpdaters.setViewConfiguration)
-                skippableUpdate.invoke(SkippableUpdaterValue(composer), composer, zero)
+                skippableUpdate.invoke(SkippableUpdaterValue(composer), composer, 0)
                 engine.startReplaceableGroup(2058660585)
                 // The popup content is composed inside the layout node opened above.
                 popupContent.invoke(composer, 6)
@@ -314,8 +311,8 @@ class ComposeLambda3(
                 )
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
-                val text = composable as String
-                val callback = composable2 as ValueCallback
+                val text = first as String
+                val callback = second as ValueCallback
                 engine.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer)
                 engine.startReplaceableGroup(-1323940314)
@@ -342,7 +339,7 @@ class ComposeLambda3(
                 ComposeRuntimeHelpers.setNodeProperty(composer, layoutDirection, NodeUpdaters.setLayoutDirection)
                 ComposeRuntimeHelpers.setNodeProperty(composer, viewConfiguration, NodeUpdaters.setViewConfiguration)
                 engine.enableReusing()
-                skippableUpdate.invoke(SkippableUpdaterValue(composer), composer, zero)
+                skippableUpdate.invoke(SkippableUpdaterValue(composer), composer, 0)
                 engine.startReplaceableGroup(2058660585)
                 engine.startReplaceableGroup(-2019800141)
                 val context = engine.consume(AndroidLocals.localContext) as Context
@@ -375,7 +372,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as EssaysFragment
+                val fragment = first as EssaysFragment
                 // requireActivity throws if the fragment is not attached, so this branch needs an
                 // attached fragment.
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
@@ -387,7 +384,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         -97482563,
-                        EssaysContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        EssaysContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -405,7 +402,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as ResultFragment
+                val fragment = first as ResultFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -413,7 +410,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         1126629533,
-                        EssaysResultContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        EssaysResultContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -431,7 +428,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as ExpertsFragment
+                val fragment = first as ExpertsFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -439,7 +436,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         -2117123307,
-                        ExpertsContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        ExpertsContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -457,7 +454,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as GuideFragment
+                val fragment = first as GuideFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -465,7 +462,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         2018132049,
-                        GuideContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        GuideContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -483,7 +480,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as HomeFragment
+                val fragment = first as HomeFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -491,7 +488,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         -674185740,
-                        HomeContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        HomeContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -514,7 +511,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         -529528321,
-                        ScaffoldContentLambda(composable as ScaffoldScreenState, 16, composable2 as ValueCallback)
+                        ScaffoldContentLambda(first as ScaffoldScreenState, 16, second as ValueCallback)
                     ),
                     null,
                     null,
@@ -537,9 +534,9 @@ class ComposeLambda3(
                 AppBars.topAppBar(
                     null,
                     null,
-                    ProfileBackAction(composable as ProfileFragment, 13),
+                    ProfileBackAction(first as ProfileFragment, 13),
                     ProfileSlots.title,
-                    ComposeFactories.composableLambda(composer, 162535581, ProfileActionsLambda(composable2 as ProfileState, 2)),
+                    ComposeFactories.composableLambda(composer, 162535581, ProfileActionsLambda(second as ProfileState, 2)),
                     composer,
                     27648,
                     3
@@ -555,7 +552,7 @@ class ComposeLambda3(
                         return
                     }
                 }
-                val state = composable2 as ObservableValue
+                val state = second as ObservableValue
                 // A null value shows the loading content; the two branches use distinct group
                 // keys, so switching replaces one with the other.
                 if (state.value as ScreenData? == null) {
@@ -567,7 +564,7 @@ class ComposeLambda3(
                     val engine = composer as ComposerEngine
                     engine.startReplaceableGroup(971126940)
                     val value = state.value as ScreenData?
-                    ComposeFactories.loadedContent(value!!, composable as ScreenNavigator, engine, 64, 0)
+                    ComposeFactories.loadedContent(value!!, first as ScreenNavigator, engine, 64, 0)
                     engine.end(false)
                 }
                 return
@@ -583,7 +580,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as TaskFragment
+                val fragment = first as TaskFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -591,7 +588,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         756252366,
-                        TaskContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        TaskContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -609,7 +606,7 @@ class ComposeLambda3(
                 }
                 val navController = ScreenSupport.rememberNavController(composer)
                 val dispatcherLocal = BackPressLocals.localDispatcher
-                val fragment = composable as com.vellatia.compose.chat.translate.ResultFragment
+                val fragment = first as com.vellatia.compose.chat.translate.ResultFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -617,7 +614,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         -858156433,
-                        TranslateResultContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        TranslateResultContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -637,7 +634,7 @@ class ComposeLambda3(
                 val dispatcherLocal = BackPressLocals.localDispatcher
                 // Every id without its own branch lands here, so first must be a TranslateFragment
                 // or this cast fails.
-                val fragment = composable as TranslateFragment
+                val fragment = first as TranslateFragment
                 val dispatcher = fragment.requireActivity().onBackPressedDispatcher
                 val values = arrayOf(dispatcherLocal.provides(dispatcher))
                 ComposeRuntimeHelpers.provideValues(
@@ -645,7 +642,7 @@ class ComposeLambda3(
                     ComposeFactories.composableLambda(
                         composer,
                         1126175843,
-                        TranslateContentLambda(navController, fragment, composable2 as ComposeView, 1)
+                        TranslateContentLambda(navController, fragment, second as ComposeView, 1)
                     ),
                     composer,
                     56
@@ -660,47 +657,44 @@ class ComposeLambda3(
      * argument is the change flags.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
-        val composable = first
-        val composable2 = second
         when (classId) {
             0 -> {
                 val event = p1 as PointerInputChange
                 val position = (p2 as OffsetValue).packedValue
-                (composable as VelocityTracker).addPointerInputChange(event)
+                (first as VelocityTracker).addPointerInputChange(event)
                 // The event is consumed after being added to the velocity tracker, so later
                 // handlers see it as already used.
                 event.consume()
-                (composable2 as LongBox).value = position
-                return unit
+                (second as LongBox).value = position
+                return Unit
             }
 
             1 -> {
                 val floatValue = (p1 as Number).toFloat()
                 (p2 as Number).toFloat()
-                val box = composable as FloatBox
+                val box = first as FloatBox
                 val previous = box.value
                 // Only the change is adjusted, then added back, e.g. previous 10 and new 16 give a
                 // delta of 6; if adjust halves it, the box holds 13.
-                box.value = (composable2 as DeltaAdjuster).adjust(floatValue - previous) + previous
-                return unit
+                box.value = (second as DeltaAdjuster).adjust(floatValue - previous) + previous
+                return Unit
             }
 
             3 -> {
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsValue).packed
-                val itemScope = ItemMeasureScope(composable as ItemContentFactory, scope)
+                val itemScope = ItemMeasureScope(first as ItemContentFactory, scope)
                 // The item scope wraps the measure scope, so the measure lambda sees the item
                 // factory as well.
-                return (composable2 as Function2<Any?, Any?, Any?>).invoke(itemScope, ConstraintsValue(constraints)) as MeasureResult
+                return (second as Function2<Any?, Any?, Any?>).invoke(itemScope, ConstraintsValue(constraints)) as MeasureResult
             }
 
             5 -> {
                 (p2 as Number).toInt()
                 val engine = p1 as ComposerEngine
                 engine.startReplaceableGroup(935231726)
-                val values = composable as Array<ProvidedEntry>
-                val parentScope = composable2 as LocalValueMap
+                val values = first as Array<ProvidedEntry>
+                val parentScope = second as LocalValueMap
                 engine.startReplaceableGroup(721128344)
                 // Collect the provided locals, skipping the ones that may not override an existing value
                 val builder = PersistentMapBuilder(ComposeBuilders.persistentMapOf())
@@ -732,7 +726,7 @@ class ComposeLambda3(
             else -> {
                 // p2 must be a Number; it is passed on as the change flags.
                 renderContent(p1 as ComposerContract, (p2 as Number).toInt())
-                return unit
+                return Unit
             }
         }
     }

@@ -269,17 +269,17 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 SuspendingPointerInputFilter filter = (SuspendingPointerInputFilter) remembered;
                 // The filter itself is the first effect key, followed by the caller's keys.
                 SpreadBuilder spread = new SpreadBuilder((DefaultConstructorMarker) null);
-                ((ArrayList) spread.list).add(filter);
+                spread.list.add(filter);
                 // With null or empty keys, the filter is the only effect key.
                 if (keys != null && keys.length > 0) {
-                    ArrayList list = (ArrayList) spread.list;
+                    ArrayList list = spread.list;
                     list.ensureCapacity(list.size() + keys.length);
-                    Collections.addAll((ArrayList) spread.list, keys);
+                    Collections.addAll(spread.list, keys);
                 }
-                Object[] allKeys = new Object[((ArrayList) spread.list).size()];
+                Object[] allKeys = new Object[spread.list.size()];
                 // The effect restarts when the filter or any caller key changes, cancelling the
                 // previous block.
-                ComposeUtils.launchedEffectWithKeys(((ArrayList) spread.list).toArray(allKeys),
+                ComposeUtils.launchedEffectWithKeys(spread.list.toArray(allKeys),
                         new PointerInputLaunchBlock(filter, block, null), composerImpl);
                 composerImpl.endGroup(false);
                 // The filter itself is the returned modifier.
@@ -472,7 +472,6 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                     }
                 }
                 TaskFragment fragment = (TaskFragment) this.target;
-                int defaultValue = TaskFragment.DEFAULT_VALUE;
                 ScreenUtils.TaskScreen((TaskViewModel) fragment.taskViewModel.getValue(),
                         ScreenUtils.navControllerOf((ComposeView) this.extra), new FragmentLambda(fragment, 16), composer, 72);
                 return;
@@ -694,11 +693,11 @@ public final class ComposeWrapper extends Lambda implements Function3 {
                 FontWeight weight = spanStyle.fontWeight;
                 FontWeight fontWeight = weight == null ? FontWeight.DEFAULT : weight;
                 FontStyle style = spanStyle.fontStyle;
-                int n = style != null ? style.value : 0;
-                FontStyle fontStyle = new FontStyle(n);
+                int styleValue = style != null ? style.value : 0;
+                FontStyle fontStyle = new FontStyle(styleValue);
                 FontSynthesis synthesis = spanStyle.fontSynthesis;
-                int n2 = synthesis != null ? synthesis.value : 1;
-                FontSynthesis fontSynthesis = new FontSynthesis(n2);
+                int synthesisValue = synthesis != null ? synthesis.value : 1;
+                FontSynthesis fontSynthesis = new FontSynthesis(synthesisValue);
                 // The resolver returns an Object, which is cast to an Android Typeface here.
                 Typeface typeface = (Typeface) resolver.resolve(spanStyle.fontFamily, fontWeight, fontStyle, fontSynthesis);
                 // The span covers start inclusive to end exclusive in the given Spannable.
@@ -750,9 +749,8 @@ public final class ComposeWrapper extends Lambda implements Function3 {
             case 16: {
                 RowScope topAppBar = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
-                int n = ((Number) arg2).intValue();
+                int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(topAppBar, "$this$TopAppBar");
-                int changed = n;
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((changed & 0x51) == 16) {
                     ComposerImpl mergedComposer = (ComposerImpl) composer;
