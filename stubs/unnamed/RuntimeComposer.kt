@@ -127,8 +127,8 @@ open class ComposerState internal constructor(@JvmField val composition: Runtime
 
     private fun push(key: Int) {
         val frame = frames.last()
-        val n = frame.children.merge(key, 1, Int::plus)
-        frames.add(Frame("${frame.path}/$key.$n", frame.click))
+        val occurrence = frame.children.merge(key, 1, Int::plus)
+        frames.add(Frame("${frame.path}/$key.$occurrence", frame.click))
     }
 
     fun startReplaceableGroup(key: Int) = push(key)

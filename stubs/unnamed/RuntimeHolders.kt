@@ -1,4 +1,4 @@
-// Stand-ins for the renamed static holders shared by several groups (Kotlin stdlib, coroutines, Compose units) and small shared types.
+// Stand-ins for the renamed static holders shared by many files (Kotlin stdlib, coroutines, Compose units) and small shared types.
 package unnamed
 
 import android.os.Bundle
