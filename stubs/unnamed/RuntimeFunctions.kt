@@ -4,26 +4,11 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 
-abstract class LambdaBase(arity: Int) : Lambda<Any?>(arity)
-abstract class BaseLambda(arity: Int) : Lambda<Any?>(arity)
-
 interface NoArgFunction : UnaryFunction
 interface OneArgFunction : Function1<Any?, Any?>
 interface Func1 : Function1<Any?, Any?>
 interface TwoArgFunction : Function2<Any?, Any?, Any?>, FunctionMarker
 interface TriFunction : Function3<Any?, Any?, Any?, Any?>
-
-class UnitValue private constructor() {
-    companion object {
-        @JvmField val INSTANCE = Unit
-    }
-}
-
-class UnitResult private constructor() {
-    companion object {
-        @JvmField val INSTANCE = Unit
-    }
-}
 
 open class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 

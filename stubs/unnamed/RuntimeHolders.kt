@@ -1,7 +1,6 @@
-// Stand-ins for the renamed static holders shared by several groups (Kotlin stdlib, coroutines, Compose units) and small shared types.
+// Stand-ins for the renamed static holders shared by many files (Kotlin stdlib, coroutines, Compose units) and small shared types.
 package unnamed
 
-import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.graphics.RectangleShape
@@ -19,6 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /** launch(scope, context, CoroutineStart.DEFAULT, block); the decompiled callers pass 0 for the start and a default mask. */
 @Suppress("UNCHECKED_CAST")
@@ -50,7 +50,6 @@ object KtUtils {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
-    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
         launchBlock(scope, context, block)
 }
@@ -61,7 +60,6 @@ object RuntimeHelpers {
     @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun checkExpression(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
-    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
     @JvmStatic fun prefixWith(value: String, prefix: String) = prefix + value
     @JvmStatic fun lazy(initializer: Function0<*>): LazyValue = RuntimeLazy(initializer)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int) =
@@ -112,11 +110,8 @@ abstract class InspectorInfoBase(inspectorInfo: OneArgFunction) :
     }
 }
 
-/** ResourcesCompat.FontCallback under its renamed callbacks, plus the renamed Size/Dialog statics. */
+/** A ResourcesCompat.FontCallback, plus the renamed Size/Dialog statics. */
 abstract class FontCallbackSupport : ResourcesCompat.FontCallback() {
-    fun handleFontStyleChanged(reason: Int) = onFontRetrievalFailed(reason)
-    fun handleTypefaceChanged(typeface: Typeface) = onFontRetrieved(typeface)
-
     companion object {
         /** A packed Size of the two dimensions. */
         @JvmStatic fun sizeOf(width: Int, height: Int) = packFloats(width.toFloat(), height.toFloat())
@@ -162,7 +157,7 @@ class CancellableTaskImpl : CancellableTask {
 interface EffectResult : DisposableEffectResult
 
 /** Disposable-effect lambdas of unidentified library bodies: the factory gives itself as the result. */
-class DisposeLambda(target: Any?, extra: Any?, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class DisposeLambda(target: Any?, extra: Any?, kind: Int) : Lambda<Any?>(1), OneArgFunction, EffectResult {
     constructor(target: Any?, kind: Int) : this(target, null, kind)
 
     override fun invoke(p1: Any?): Any? = this
@@ -170,11 +165,11 @@ class DisposeLambda(target: Any?, extra: Any?, kind: Int) : LambdaBase(1), OneAr
 }
 
 /** The semantics lambda of a constraint layout; the stand-in runtime keeps no semantics. */
-class MeasurerSemanticsLambda(measurer: Any?, id: Int) : LambdaBase(1), OneArgFunction {
+class MeasurerSemanticsLambda(measurer: Any?, id: Int) : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
-class SemanticsConfig : LambdaBase(1), OneArgFunction {
+class SemanticsConfig : Lambda<Any?>(1), OneArgFunction {
     @JvmField var mergeDescendants = false
     @JvmField var clearSemantics = false
 

@@ -10,21 +10,14 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
-import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,7 +25,7 @@ import kotlinx.coroutines.launch
 private fun packFloats(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 @Suppress("UNCHECKED_CAST")
-private fun Any?.content2() = this as Function2<Any?, Any?, Any?>
+private fun Any?.asComposable() = this as Function2<Any?, Any?, Any?>
 
 /** A remembered value for [key]: [create] runs on the first composition and whenever the key changes. */
 private fun keyed(c: ComposerState, key: Any?, onChange: (Any?) -> Unit = {}, create: () -> Any?) {
@@ -74,18 +67,16 @@ class ItemContentFactory(@JvmField val stateHolder: SaveableStates, @JvmField va
 /** Nothing makes one, so the item's disposable effect below has no content to drop. */
 class CachedItemContent(@JvmField val key: Any?, @JvmField val lastKnownIndex: MutableValue)
 
-class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : LambdaBase(2), TwoArgFunction {
+class ItemContentLambda(private val index: Int, kind: Int, private val provider: ItemProvider) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = provider.Item(index, composer, 0)
 }
 
-class CachedContentEffect(item: CachedItemContent, kind: Int) : LambdaBase(1), OneArgFunction, EffectResult {
+class CachedContentEffect(item: CachedItemContent, kind: Int) : Lambda<Any?>(1), OneArgFunction, EffectResult {
     override fun invoke(scope: Any?): Any? = this
     override fun dispose() {}
 }
 
-class ItemMeasureScope(factory: ItemContentFactory, scope: MeasureScopeHandle)
-typealias MeasureScopeHandle = SubcomposeMeasureScope
-typealias MeasureResultValue = MeasureResult
+class ItemMeasureScope(factory: ItemContentFactory, scope: SubcomposeMeasureScope)
 class ConstraintsValue(@JvmField val packed: Long)
 
 // Runtime helpers
@@ -101,7 +92,7 @@ object ComposeRuntimeHelpers {
     @JvmStatic fun provideValues(values: Array<out LocalBinding>, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerState
         c.startProviders(values)
-        content.content2()(c, changed shr 3 and 14)
+        content.asComposable()(c, changed shr 3 and 14)
         c.endProviders()
     }
 }
@@ -143,11 +134,9 @@ object ScreenSupport {
 
 class ContentHostState(@JvmField val active: MutableValue)
 
-typealias NodeLifecycleCallback = ComposeNodeLifecycleCallback
-
 /** The recorded change that deactivates a reusable node. */
-class NodeDeactivation(private val node: Any?, kind: Int) : LambdaBase(3), TriFunction {
-    override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as NodeLifecycleCallback).onDeactivate()
+class NodeDeactivation(private val node: Any?, kind: Int) : Lambda<Any?>(3), TriFunction {
+    override fun invoke(applier: Any?, slots: Any?, rememberManager: Any?): Any? = (node as ComposeNodeLifecycleCallback).onDeactivate()
 }
 
 /** Releases the slot data of a deactivated group: remembered objects are forgotten. */
@@ -175,14 +164,14 @@ class PopupHostView {
     @JvmField var contentSize = 0L
 }
 
-class PopupPositionCallback(private val view: PopupHostView, kind: Int) : LambdaBase(1), OneArgFunction {
+class PopupPositionCallback(private val view: PopupHostView, kind: Int) : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(size: Any?): Any? { view.contentSize = (size as PackedValue).value; return Unit }
 }
 
 class PositionedModifier(onPositioned: OneArgFunction) : Modifier
 
-class PopupContentLambda(private val state: ObservableValue, kind: Int) : LambdaBase(2), TwoArgFunction {
-    override fun invoke(composer: Any?, changed: Any?): Any? = state.value.content2()(composer, 0)
+class PopupContentLambda(private val state: ObservableValue, kind: Int) : Lambda<Any?>(2), TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? = state.value.asComposable()(composer, 0)
 }
 
 interface MeasurePolicy : LayoutMeasurePolicy
@@ -208,22 +197,8 @@ object NodeUpdaters {
 
 class SkippableUpdaterValue(composer: Any?)
 
-object RoundedShapes {
-    @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
-}
-
-object Alignments {
-    @JvmField val defaultHorizontal: Alignment.Horizontal = Alignment.Start
-}
-
 // Pointer input and scrolling (ComposeLambda3 0, 1; ComposeWrapper 1, 8)
-typealias PointerChange = PointerInputChange
-typealias VelocityTrackerState = VelocityTracker
 typealias OffsetValue = Offset
-
-object PointerHelpers {
-    @JvmStatic fun addPointer(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPointerInputChange(change)
-}
 
 class LongBox(@JvmField var value: Long)
 class FloatBox(@JvmField var value: Float)
@@ -311,7 +286,7 @@ class OffsetAnimationBlock(private val target: State, private val animatable: An
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow { target.value }.collect { animatable.internalState.valueState.value = it }
 }
 
-class StateReaderLambda(private val state: AnimationState, kind: Int) : LambdaBase(0), NoArgFunction {
+class StateReaderLambda(private val state: AnimationState, kind: Int) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any? = state.valueState.value
 }
 
@@ -378,7 +353,7 @@ interface FunctionMarker : Function<Any?>
 
 object PinnableItems {
     @JvmStatic fun pinnableItem(key: Any?, index: Int, pinned: PinnedItemList, content: Any?, composer: Any?, changed: Int) =
-        content.content2()(composer, 0)
+        content.asComposable()(composer, 0)
 }
 
 /** A hosted view: made once by the factory (remembered), then updated on every composition. */
@@ -450,7 +425,7 @@ class ConstraintLayoutScope : ConstraintScope()
 object LayoutHelpers {
     /** The layout's measure policy and the callback that asks for a new measure when its helpers change. */
     @JvmStatic fun rememberConstraintLayoutMeasurePolicy(scope: ConstraintScope, remeasure: ObservableValue, measurer: Any, composer: Any?) =
-        androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : LambdaBase(0), NoArgFunction {
+        androidx.core.util.Pair<Any?, Any?>(SimpleMeasurePolicy.INSTANCE, object : Lambda<Any?>(0), NoArgFunction {
             override fun invoke(): Any? { remeasure.value = remeasure.value != true; return Unit }
         })
 

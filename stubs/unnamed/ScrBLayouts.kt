@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.util.IdentityHashMap
 import kotlin.coroutines.CoroutineContext
@@ -184,10 +183,6 @@ class TextStyleSpec {
     }
 }
 
-object FontWeights {
-    @JvmField val TITLE: Any = FontWeight.Bold
-}
-
 // scrolling and motion: the stand-in runtime neither scrolls nor animates
 class ScrollPosition {
     @JvmField var isScrollInProgress = false
@@ -250,9 +245,6 @@ object TextWidgets {
 }
 
 object InputWidgets {
-    /** value.sp, packed: the unit type Sp in the high word, the float bits in the low word. */
-    @JvmStatic fun sp(value: Int) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
-
     /** BasicTextField: the stand-in runtime draws no input, so the field is its decoration box around an empty inner field. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun textField(

@@ -23,13 +23,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
 /**
  * One class serves several UI actions. switchId picks the action and decides how arg0 to arg3 are
  * cast, so they must be passed in the order that case expects.
  */
-public final class ChatLambda extends LambdaBase implements NoArgFunction {
+public final class ChatLambda extends Lambda<Object> implements NoArgFunction {
 
     public final Object arg0;
     public final Object arg1;
@@ -41,10 +42,10 @@ public final class ChatLambda extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
-                // Only this case returns something other than UnitValue: a provider built from the
+                // Only this case returns something other than Unit: a provider built from the
                 // intervals collected by the content function.
                 ListContentBuilder builder = new ListContentBuilder();
                 ((OneArgFunction) ((ReadableState) this.arg0).getValue()).invoke(builder);

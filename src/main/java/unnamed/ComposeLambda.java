@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several composable calls. switchId picks the call and fixes how arg1, arg2 and
  * arg3 are cast, so they must be supplied in the order each case expects.
  */
-public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda extends Lambda<Object> implements TwoArgFunction {
 
     public final int changed;
     public final int changedFlags;
@@ -53,14 +54,14 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
     }
 
     /**
-     * Every branch does the same thing, and the result is always UnitValue.INSTANCE.
+     * Every branch does the same thing, and the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
-        renderContent = UnitValue.INSTANCE;
+        renderContent = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 renderContent(composer, intValue);

@@ -11,7 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
@@ -24,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Any other value builds a translate form. It is called through BinaryFunction with the composer
  * and the changed bits.
  */
-public final class ComposeSettingsContent extends LambdaBase implements BinaryFunction {
+public final class ComposeSettingsContent extends Lambda<Object> implements BinaryFunction {
     /**
      * Fixed at construction, and both Content and invoke switch on it.
      */
@@ -336,9 +339,9 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
                         content.invoke(new UpdaterScope(composer), composer, zero);
                         composer.startGroup(2058660585);
                         composer.startGroup(-1109859978);
-                        // The title is 28 sp in FontWeights.TITLE, followed by a 16 spacer.
+                        // The title is 28 sp in bold, followed by a 16 spacer.
                         TextWidgets.text(UiHelpers.stringResource(R.string.role_to_play, composer), null, 0L,
-                                InputWidgets.sp(28), null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0,
+                                TextUnitKt.getSp(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 null, null, composer, 199680, 0, 65494);
                         Widgets.spacer(SizeModifiers.height(emptyModifier, 16), composer, 6);
                         composer.startGroup(-838938778);
@@ -593,11 +596,11 @@ public final class ComposeSettingsContent extends LambdaBase implements BinaryFu
 
     /**
      * changedArg must be a Number. Every case calls Content, which dispatches on branch again, and
-     * the result is always UnitResult.INSTANCE.
+     * the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 Content((UiComposer) composerArg, ((Number) changedArg).intValue());

@@ -24,14 +24,16 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 // kind selects which lambda body runs against target
-public final class DispatchLambda extends BaseLambda implements Func1 {
+public final class DispatchLambda extends Lambda<Object> implements Func1 {
 
     public final Object target;
     public final int kind;
@@ -143,8 +145,8 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 return createEffect((DisposableEffectScope) t1);
             case 6: {
                 Checks.checkParam(t1, "it");
-                ((Resumable) target).resume(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((Resumable) target).resume(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 7: {
                 SemanticsReceiver fakeSemanticsNode = (SemanticsReceiver) t1;
@@ -362,7 +364,7 @@ public final class DispatchLambda extends BaseLambda implements Func1 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -21,14 +21,17 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class backs many no-arg lambdas. Kind selects the behaviour and the runtime types of
  * receiver and argument, so a mismatched pairing fails with ClassCastException.
  */
-public final class LambdaTask extends LambdaBase implements NoArgFunction {
+public final class LambdaTask extends Lambda<Object> implements NoArgFunction {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -226,7 +229,7 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                                             float endX = SelectionGeometry.horizontalPosition(result, lineEnd, false, reversed);
                                             // The line's start and end x can come in either order,
                                             // so min and max form the clamp bounds.
-                                            float clampedX = RuntimeHelpers.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
+                                            float clampedX = RangesKt.coerceIn(dragX, Math.min(startX, endX), Math.max(startX, endX));
                                             // Hides the magnifier once the drag is more than half
                                             // the magnifier width past the line. With a width of
                                             // 100, a drag 60 past the line end gives UNSPECIFIED.
@@ -259,25 +262,25 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return new DisposableEntry((EntryRegistry) this.receiver, (OneArgFunction) this.argument);
             case 6:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 Context applicationContext = (Context) this.receiver;
                 RuntimeHelpers.checkExpression(applicationContext, "applicationContext");
@@ -293,16 +296,16 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
                 return getCreationExtras();
             case 15:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 return getCreationExtras();
 
@@ -323,18 +326,18 @@ public final class LambdaTask extends LambdaBase implements NoArgFunction {
             }
             case 21:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Side-effect kinds. Their callers in invoke return UnitValue after this runs.
+     * Side-effect kinds. Their callers in invoke return Unit after this runs.
      */
     public final void performAction() {
         switch (this.kind) {

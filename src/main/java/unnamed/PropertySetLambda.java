@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PropertySetLambda extends BaseLambda implements Func2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PropertySetLambda extends Lambda<Object> implements Func2 {
     public static final PropertySetLambda INSTANCE = new PropertySetLambda();
 
     public PropertySetLambda() {
@@ -15,6 +18,6 @@ public final class PropertySetLambda extends BaseLambda implements Func2 {
         Checks.checkParam(set, "$this$set");
         Checks.checkParam(it, "it");
         set.commit();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -200,7 +201,7 @@ public final class SettingsActionHandler extends Lambda implements Function1
                             }
                             final Activity activity = ActivityTracker.currentActivity;
                             if (activity != null) {
-                                final Uri parse = Uri.parse(StringUtils.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
+                                final Uri parse = Uri.parse(StringsKt.startsWith("https://policy.example/privacy", "http", false) ? "https://policy.example/privacy" : ("http://" + "https://policy.example/privacy"));
                                 if (!TextUtils.isEmpty(null)) {
                                     activity.getIntent().setPackage(null);
                                 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.resources.MaterialResources;
 import com.vellatia.ai.chat.R;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
@@ -136,7 +138,7 @@ public final class TextInputCaptionHelper {
     public final void adjustCaptionPadding() {
         if (captionLayout != null && inputLayout.getEditText() != null) {
             EditText editText = inputLayout.getEditText();
-            boolean largeFont = UiHelpers.isLargeFontScale(context);
+            boolean largeFont = MaterialResources.isFontScaleAtLeast1_3(context);
             int editTextPaddingStart = ViewCompat.getPaddingStart(editText);
             int paddingStart = largeFont
                     ? context
@@ -288,7 +290,7 @@ public final class TextInputCaptionHelper {
             ArrayList<Animator> animators = new ArrayList<>();
             createCaptionAnimators(animators, helperTextEnabled, helperTextView, 2, oldViewState, newViewState);
             createCaptionAnimators(animators, errorEnabled, errorView, 1, oldViewState, newViewState);
-            UiHelpers.playTogether(set, animators);
+            AnimatorSetCompat.playTogether(set, animators);
             TextView oldCaptionView = getCaptionView(oldViewState);
             TextView newCaptionView = getCaptionView(newViewState);
             set.addListener(

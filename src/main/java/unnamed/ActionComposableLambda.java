@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several composable calls share this class. switchId picks which one receives the stored action.
  */
-public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
+public final class ActionComposableLambda extends Lambda<Object> implements TwoArgFunction {
 
     public final NoArgFunction arg1;
     public final int changed;
@@ -49,7 +50,7 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
         Unit renderContent;
         final ComposerApi composer = (ComposerApi) p1;
         final int intValue = ((Number) p2).intValue();
-        renderContent = UnitValue.INSTANCE;
+        renderContent = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 renderContent(composer, intValue);
@@ -66,7 +67,7 @@ public final class ComposeLambda2 extends LambdaBase implements TwoArgFunction {
         }
     }
 
-    public ComposeLambda2(NoArgFunction action, int changed, int switchId) {
+    public ActionComposableLambda(NoArgFunction action, int changed, int switchId) {
         super(2);
         this.switchId = switchId;
         this.arg1 = action;
