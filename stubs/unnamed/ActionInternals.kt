@@ -134,12 +134,12 @@ interface TextLayoutData {
     fun lineForOffset(offset: Int): Int
     fun lineStart(line: Int): Int
     fun lineEnd(line: Int, visibleEnd: Boolean): Int
-    fun x(offset: Int): Float
+    fun horizontalPosition(offset: Int): Float
     fun boundingBox(offset: Int): Box
 }
 object SelectionGeometry {
     @JvmStatic
-    fun horizontalPosition(layout: TextLayoutData, offset: Int, isStart: Boolean, crossed: Boolean) = layout.x(offset)
+    fun horizontalPosition(layout: TextLayoutData, offset: Int, isStart: Boolean, crossed: Boolean) = layout.horizontalPosition(offset)
 }
 class LayoutResultHolder(@JvmField val layoutResult: TextLayoutData?, @JvmField val innerCoordinates: Coordinates?)
 class FieldState(@JvmField val textDelegate: TextDelegate?, @JvmField val layoutCoordinates: Coordinates?, val layoutResult: LayoutResultHolder?)
