@@ -1,4 +1,4 @@
-// Stand-ins and renamed pieces for the coroutine-context, flow and suspend-helper copies (CombinedContext, CollectFlowJob, CollectorJob, FilteredFlow, SuspendRunner, TimedPoller, CancellableWaiter).
+// Stand-ins and suspend calls for the flow and suspend-helper copies (CollectFlowJob, CollectorJob, ViewPositionWatcher, FilteredFlow, SuspendRunner, TimedPoller, CancellableWaiter).
 package unnamed
 
 import androidx.compose.runtime.MutableState

@@ -1,13 +1,11 @@
 // Stand-ins for the renamed static holders shared by many files (Kotlin stdlib, coroutines, Compose units) and small shared types.
 package unnamed
 
-import android.os.Bundle
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -105,8 +103,6 @@ abstract class InspectorInfoBase(inspectorInfo: OneArgFunction) :
         )
 
         @JvmStatic fun packOffset(x: Float, y: Float) = packFloats(x, y)
-
-        @JvmStatic fun bundleOf(vararg pairs: ValuePair): Bundle = bundleOf(*pairs.map { it.first as String to it.second }.toTypedArray())
     }
 }
 

@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.vellatia.ai.chat.R
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KProperty
 
 /*
  * The parts the screens are built from: top bar, scaffold, labels, the screens' actions, the action
@@ -133,8 +132,6 @@ private fun actionButton(action: NoArgFunction, composer: Any?, changed: Int, ki
 }
 
 object ActionScreens {
-    @JvmField val delegatedProperties = arrayOf<KProperty<*>>()
-
     @JvmStatic fun actionScreen(action: NoArgFunction, composer: Any?, changed: Int) = actionButton(action, composer, changed, 3)
 }
 
