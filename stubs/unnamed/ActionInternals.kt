@@ -176,7 +176,7 @@ class DataStoreSpec(@JvmField val name: String)
 
 // LambdaSwitch: placement, colour, offsets, cursor blink, text-field key commands
 /** A colour value as an object. */
-class BoxedColor(value: Long) {
+class Color(value: Long) {
     companion object {
         @JvmField val UNSPECIFIED = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
     }
@@ -186,8 +186,8 @@ class Scope
 class Receiver
 class IntHolder(value: Int)
 /** Compose's IntOffset and IntSize values as objects. */
-class BoxedIntOffset(x: Int, y: Int)
-class BoxedIntSize(width: Int, height: Int)
+class IntOffset(x: Int, y: Int)
+class IntSize(width: Int, height: Int)
 abstract class KeyframesBuilder {
     @JvmField var durationMillis = 300
     abstract fun at(time: Int, value: Any?)

@@ -190,7 +190,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         DensityScope $this$null = (DensityScope) p1;
         Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // The density receiver is not used; the result is always the unspecified colour.
-        return new BoxedColor(BoxedColor.UNSPECIFIED);
+        return new Color(Color.UNSPECIFIED);
       case 4:
         int intValue = ((Number) p1).intValue();
         return new IntHolder(intValue);
@@ -224,7 +224,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         // IndexOutOfBoundsException.
         int x = ((Number) coordinates.get(0)).intValue();
         int y = ((Number) coordinates.get(1)).intValue();
-        return new BoxedIntOffset(x, y);
+        return new IntOffset(x, y);
       case 17:
         layout((Scope) p1);
         return unit;
@@ -233,7 +233,7 @@ public final class LambdaSwitch extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(values, "it");
         int width = ((Number) values.get(0)).intValue();
         int height = ((Number) values.get(1)).intValue();
-        return new BoxedIntSize(width, height);
+        return new IntSize(width, height);
       case 19:
         Receiver $this$Animation$SubcomposeAnimatedContent = (Receiver) p1;
         // getClass() is there only to throw NullPointerException on a null receiver.
