@@ -193,7 +193,7 @@ open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallb
             // Names are cached per class, so the annotation is read only on the first call for a
             // class.
             val cache = NavigatorNames.annotationNames
-            var navigatorName: String? = cache[c] as String?
+            var navigatorName: String? = cache[c]
             if (navigatorName == null) {
                 val annotation: Navigator.Name? = c.getAnnotation(Navigator.Name::class.java)
                 navigatorName = annotation?.value
@@ -404,7 +404,7 @@ open class NavigationHelper : KeyframesWrapper, InstanceProvider, CodeValueCallb
             if (type == null) {
                 type = expectedNavType
             }
-            return type!!
+            return type
         }
 
         @JvmStatic
